@@ -1,0 +1,15 @@
+package com.vallatro.proorder.data
+
+/**
+ * Holds one refund's state, with its process steps listed in dataarray.
+ */
+data class RefundDetail(
+    val statusCode: Int,
+    val canCancel : Int,
+    val status: String,
+    val money: String,
+    val des : String,
+    val rfreason: String,
+    val refundcert : String,
+    val dataarray: List<RefundProcess>
+)

@@ -1,0 +1,17 @@
+package com.vallatro.proorder.data.repositories
+
+import com.vallatro.proorder.data.ArrayWrap
+import com.vallatro.proorder.data.CityInfo
+import com.vallatro.proorder.data.XWC
+import unnamed.XWCApi
+
+class AddressRepository(val api: XWCApi) {
+    suspend fun requestCityList(): XWC<ArrayWrap<CityInfo>> {
+        return XWCApi.invoke().getCityList(spName = "spd678efh567hg6787")
+    }
+
+
+    companion object {
+        val instance: AddressRepository by lazy { AddressRepository(XWCApi.invoke()) }
+    }
+}

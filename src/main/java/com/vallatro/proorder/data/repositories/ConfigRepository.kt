@@ -1,0 +1,44 @@
+package com.vallatro.proorder.data.repositories
+
+import com.blankj.utilcode.util.AppUtils
+import unnamed.SP
+
+class ConfigRepository {
+
+    companion object {
+        val instance: ConfigRepository by lazy {
+            ConfigRepository()
+        }
+        const val VERSION_BY_SETTING = "versionBySetting"
+    }
+
+    /**
+     * Stored in SP, defaulting to the installed version name.
+     */
+    var versionBySetting by SP(VERSION_BY_SETTING,AppUtils.getAppVersionName())
+
+    fun getCorrectVersion():String{
+        return AppUtils.getAppVersionName()
+    }
+
+    /**
+     * A version name with "1" appended maps to 测试, with "2" to 开发, the plain name to 正式, anything
+     * else to "".
+     */
+    fun getCHName():String{
+        val jhName:String
+        val versionFormal = AppUtils.getAppVersionName()
+        val versionTest = "${versionFormal}1"
+        val versionDev = "${versionFormal}2"
+        val versionCorrect = getCorrectVersion()
+        when(versionCorrect){
+            versionFormal -> jhName = "正式"
+            versionTest   -> jhName = "测试"
+            versionDev    -> jhName = "开发"
+            else -> jhName = ""
+        }
+        return jhName
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.vallatro.proorder.ui.orders
+
+import android.view.View
+import android.widget.EditText
+import com.vallatro.proorder.R
+import com.vallatro.proorder.utilities.toast
+
+class RefundMoneySubmitListener(private val dialog: RefundFragment.RefundMoneyDialog) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Rejects empty text and exactly "0", while "0.0" or "00" still pass.
+        if (dialog.findViewById<EditText>(R.id.et_money).text.isNullOrEmpty() || dialog.findViewById<EditText>(R.id.et_money).text.toString() == "0") {
+            "输入金额不能为0".toast()
+            return
+        }
+        dialog.refundFragment.refundViewModel.totalSelected.value = false
+        // Clears totalSelected, and the dialog dismisses only from the getRefundMoney callback.
+        dialog.refundFragment.refundViewModel.getRefundMoney(dialog.findViewById<EditText>(R.id.et_money).text.toString()) {
+            dialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.vallatro.proorder.ui.orders
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+
+import com.vallatro.proorder.R
+import com.vallatro.proorder.ui.base.BaseFragment
+import com.vallatro.proorder.utilities.appViewModels
+import com.vallatro.proorder.utilities.textWatcher
+import com.vallatro.proorder.utilities.statusbar.StatusbarUtil
+import com.vallatro.proorder.vms.params.ParamsViewModel
+
+import kotlinx.android.synthetic.main.fragment_remark.*
+
+import unnamed.Event
+
+class RemarkFragment: BaseFragment() {
+
+    private val paramsViewModel by appViewModels<ParamsViewModel>()
+
+    private val args:RemarkFragmentArgs by navArgs<RemarkFragmentArgs>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_remark, container, false)
+        return view
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Seeds the editor with the remark passed in, so an earlier remark can be edited rather
+        // than retyped.
+        et_remark.setText(args.remarkValue)
+        StatusbarUtil.setTitlePadding(context,navigation_top)
+
+        iv_back.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        confirm.setOnClickListener {
+            // Empty text publishes nothing, so any remark already in the view model is left
+            // unchanged.
+            if (et_remark.text.toString().isNotEmpty()) {
+                paramsViewModel.confirmOrderRemark.value= Event(et_remark.text.toString().trim())
+            }
+            // Runs whether or not a remark was published, so confirming empty text behaves like
+            // back.
+            findNavController().navigateUp()
+        }
+
+        // Set once for the prefilled text because the watcher only fires on later edits; "abc"
+        // shows "3 / 40".
+        tv_count.text="${et_remark.text.length} / 40"
+
+        et_remark.textWatcher {
+            afterTextChanged {
+                tv_count.text = "${it?.length ?: 0} / 40"
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.vallatro.proorder.vms
+
+import androidx.lifecycle.MutableLiveData
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.vallatro.proorder.utilities.fetch
+
+import unnamed.XWCApi
+
+/**
+ * The couponId is fixed for this model's lifetime, so every request uses it.
+ */
+class CouponSelectViewModel(private val couponId: String) : BaseViewModel() {
+
+    val couponSelectLiveData = MutableLiveData<List<MultiItemEntity>>()
+
+    init {
+        requestCouponOrder()
+    }
+
+    /**
+     * Public so callers can request again; creation already triggers one request.
+     */
+    fun requestCouponOrder() {
+        fetch {
+            request { XWCApi().getOrderCouponsList(couponId) }
+        }
+    }
+}
