@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.content.SharedPreferences
 import com.vallatro.proorder.App
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -20,3 +22,19 @@ class SP<T>(val name: String, private val default: T) : ReadWriteProperty<Any?, 
         defSp.putValue(name, value)
     }
 }
+
+fun sp(context: Context): SharedPreferences =
+    context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+
+/**
+ * The stored types are those of the defaults in use: String and Boolean.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> SharedPreferences.getValue(name: String, default: T): T = when (default) {
+    is Boolean -> getBoolean(name, default)
+    else -> getString(name, default as String)
+} as T
+
+fun <T> SharedPreferences.putValue(name: String, value: T) = edit().apply {
+    if (value is Boolean) putBoolean(name, value) else putString(name, value as String)
+}.apply()

@@ -220,14 +220,14 @@ interface XWCApi {
     @GET("/pronline/Msg?FunName=spcGetPreOdList")
     suspend fun getPreOrderGoodsList(): XWC<GoodsArrayBeforeWrap<OrderGoodsInfo>>
 
-    @GET("/pronline/Msg?FunName@spcGetPreOdInfo")
+    @GET("/pronline/Msg?FunName=spcGetPreOdInfo")
     suspend fun getPreOrderInfo(
         @Query("couponid") couponid: String,
         @Query("isusecp") isusecp: Int,
         @Query("addsid") addsid: String
     ): XWC<PreOrderInfo>
 
-    @GET("/pronline/Msg?FunName@spcGsOrderV2")
+    @GET("/pronline/Msg?FunName=spcGsOrderV2")
     suspend fun getOrderNo(
         @Query("addsid") addsid: String,
         @Query("sdtime") sdtime: String,
@@ -356,7 +356,7 @@ interface XWCApi {
         @Query("appversion") versionName: String
     ): XWC<BaseUrlInfo>
 
-    @GET("/pronline/Msg?FunName=spAppUpdate?atype=2")
+    @GET("/pronline/Msg?FunName=spAppUpdate&atype=2")
     suspend fun appUpdate(@Query("appid") appid: String, @Query("version") version: String): XWC<UpdateInfo>
 
     companion object {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * 悬停 item
  * @param isTitle RecyclerView 中的 position 对应的 item 是否作为标题
  */
-open class StickyHeader<T>(private val isTitle: (Int) -> Boolean) : RecyclerView.ItemDecoration() {
+open class StickyHeader(private val isTitle: (Int) -> Boolean) : RecyclerView.ItemDecoration() {
     /**
      * One holder per view type, reused for every sticky title of that type. It is measured once,
      * when it is first created.

@@ -12,5 +12,5 @@ data class AddressCurrent(
     /**
      * This is the adapter view type; AddressItem uses 2, so keep the two distinct.
      */
-    override val itemType: Int get() = 3
+    override fun getItemType() = 3
 }

@@ -50,8 +50,7 @@ data class AddressItem(
     /**
      * This is the adapter view type, distinct from AddressCurrent's 3.
      */
-    override val itemType: Int
-        get() = 2
+    override fun getItemType() = 2
 
     /**
      * Android finds the creator through the static field this companion name produces, so the name
@@ -60,11 +59,11 @@ data class AddressItem(
     companion object CREATOR : Parcelable.Creator<AddressItem> {
         override fun createFromParcel(parcel: Parcel): AddressItem {
             // The arguments follow constructor order, with addsid first and isInFence last.
-            return AddressItem(parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readInt(),
+            return AddressItem(parcel.readString()!!, parcel.readString()!!,
+                    parcel.readString()!!, parcel.readString()!!,
+                    parcel.readString()!!, parcel.readString()!!,
+                    parcel.readString()!!, parcel.readString()!!,
+                    parcel.readString()!!, parcel.readInt(),
                     parcel.readInt(), parcel.readInt())
         }
 
@@ -73,4 +72,57 @@ data class AddressItem(
         }
 
     }
+}
+
+/**
+ * View types for the multi-type lists. Each must stay distinct.
+ */
+const val ADDRESSTITLE = 1
+const val ADDRESSNET = 2
+const val ADDRESSCURRENT = 3
+const val ADDRESSNEARBY = 4
+
+fun AddressItem.isLocalOrEmpty() = addsid.isEmpty()
+
+/**
+ * Only exactly 1 counts as inside. Any other value, such as -1, is outside.
+ */
+fun AddressItem.isInRange() = isInFence == 1
+
+/**
+ * The message goes in the slot where the converters put addressDetail.
+ */
+fun emptyAddressItem() = AddressItem("", "", "", "", "", "未获取到定位信息", "", "", "", -1, -1)
+
+
+fun AddressCurrent.toAddressItem(): AddressItem {
+    return AddressItem(
+            "",
+            "",
+            "",
+            addressName,
+            "",
+            addressDetail,
+            longitude,
+            latitude,
+            "",
+            -1,
+            -1
+    )
+}
+
+fun AddressNearBy.toAddressItem(): AddressItem {
+    return AddressItem(
+            "",
+            "",
+            "",
+            addressName,
+            "",
+            addressDetail,
+            longitude,
+            latitude,
+            "",
+            -1,
+            -1
+    )
 }

@@ -13,3 +13,8 @@ data class RefundDetail(
     val refundcert : String,
     val dataarray: List<RefundProcess>
 )
+
+/**
+ * Codes 4 and 7 are the refund's success states (see RefundDetailViewModel.handleStatus).
+ */
+fun RefundDetail.isSuccess() = statusCode == 4 || statusCode == 7

@@ -35,8 +35,8 @@ public class FragmentOrderContainerBindingImpl extends FragmentOrderContainerBin
     private FragmentOrderContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing is observed, and onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[3]
             , (android.view.View) bindings[1]
+            , (android.view.View) bindings[3]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );

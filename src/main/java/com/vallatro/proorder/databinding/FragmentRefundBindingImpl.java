@@ -27,7 +27,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding implements 
         // PhotoSelectResultContainer there. sIncludes is null because no included layouts are
         // bound.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.imageView22, 28);
+        sViewsWithIds.put(R.id.navigation, 28);
         sViewsWithIds.put(R.id.divider1, 29);
         sViewsWithIds.put(R.id.divider2, 30);
         sViewsWithIds.put(R.id.textView76, 31);
@@ -35,7 +35,7 @@ public class FragmentRefundBindingImpl extends FragmentRefundBinding implements 
         sViewsWithIds.put(R.id.textView95, 33);
         sViewsWithIds.put(R.id.imageView18, 34);
         sViewsWithIds.put(R.id.textView97, 35);
-        sViewsWithIds.put(R.id.imageView32, 36);
+        sViewsWithIds.put(R.id.tv_count, 36);
         sViewsWithIds.put(R.id.pic_container, 37);
         sViewsWithIds.put(R.id.textView106, 38);
         sViewsWithIds.put(R.id.divider4, 39);

@@ -145,7 +145,7 @@ class ShopsFragment : BaseFragment() {
 
         binding.rvShop.adapter = shopsAdapter
 
-        binding.refreshLayout.init(requireContext(), 0) {
+        binding.refreshLayout.init(requireContext()) {
             baseInfoViewModel.finalAddress.value.apply {
                 // With no usable address, a pull-to-refresh re-checks GPS instead of loading
                 // shops; that only leads to location if observeGpsStatusOnce has registered its

@@ -43,11 +43,14 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by MainScope() {
     }
 
     private val policyDialog: PolicyDialog by DialogDelegate(true, false) {
-        PolicyDialog(this, R.style.PromptDialog)
+        PolicyDialog(this) {
+            policyAgreedVersion = AppUtils.getAppVersionName()
+            checkUpdate()
+        }
     }
 
     private val updateDialog: UpdateDialog by DialogDelegate(true, false) {
-        UpdateDialog(this, R.style.PromptDialog)
+        UpdateDialog(this, {}, { toNextPage() })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

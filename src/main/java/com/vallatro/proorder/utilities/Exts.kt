@@ -43,7 +43,7 @@ inline fun <reified T> T.logj(str: String, tag: String = T::class.java.simpleNam
 fun Fragment.initTitle(
     title: String = "",
     padding: Boolean = true,
-    backAction: (() -> Unit)? = null
+    onBack: (() -> Unit)? = null
 ) {
     // view!! throws if this runs before the view is created or after it is destroyed. Pages
     // without a navigation bar return here, so tv_title and iv_back are only looked up where one
@@ -54,7 +54,7 @@ fun Fragment.initTitle(
     }
     view!!.findViewById<TextView>(R.id.tv_title).text = title
     view!!.findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-        backAction?.invoke()
+        onBack?.invoke()
     }
 }
 
@@ -79,6 +79,9 @@ fun String.hidePhoneNum(): String {
     )
 }
 
+@JvmName("hidePhoneNumOf")
+fun hidePhoneNum(phone: String) = phone.hidePhoneNum()
+
 fun String.guessMimeType(): String {
     // Names whose extension the file-name map doesn't know fall back to the generic binary type.
     return URLConnection.getFileNameMap().getContentTypeFor(this) ?: "application/octet-stream"
@@ -87,6 +90,12 @@ fun String.guessMimeType(): String {
 fun String.toast() {
     MToast.t(this)
 }
+
+@JvmName("guessMimeTypeOf")
+fun guessMimeType(fileName: String) = fileName.guessMimeType()
+
+@JvmName("toastOf")
+fun toast(msg: String) = msg.toast()
 
 fun Any.toImg(
     imageView: ImageView,
@@ -137,10 +146,13 @@ fun <T> ViewModel.fetch(dh: DataResponseHandler<T>.() -> Unit) = viewModelScope.
     }
 }
 
+@JvmName("fetchIn")
+fun <T> fetch(vm: ViewModel, dh: DataResponseHandler<T>.() -> Unit) = vm.fetch(dh)
+
 fun SmartRefreshLayout.init(
     context: Context,
     layoutId: Int = R.layout.refresh_header,
-    refreshAction: () -> Unit
+    onRefresh: () -> Unit
 ): SmartRefreshLayout {
     setEnableLoadMore(false)
     setEnableOverScrollBounce(false)
@@ -150,7 +162,7 @@ fun SmartRefreshLayout.init(
     header.setFinishDuration(100)
     setRefreshHeader(header)
     setOnRefreshListener {
-        refreshAction()
+        onRefresh()
     }
     return this
 }
@@ -195,6 +207,16 @@ fun Fragment.getStatePage(
     return root
 }
 
+@JvmName("getStatePageOf")
+fun getStatePage(
+    fragment: Fragment,
+    image: Any,
+    hintText: String,
+    container: ViewGroup,
+    retryText: String? = null,
+    retryAction: (() -> Unit)? = null
+) = fragment.getStatePage(image, hintText, container, retryText, retryAction)
+
 fun View.removeParentIfHas() = this.apply {
     // A view with a parent cannot be added elsewhere, so it is detached first.
     if (this.parent != null) (this.parent as ViewGroup).removeView(this)
@@ -205,3 +227,6 @@ inline fun TextView.textWatcher(watcher: KtxTextWatcher.() -> Unit) = apply {
         watcher()
     })
 }
+
+@JvmName("removeParentOf")
+fun removeParentIfHas(view: View) = view.removeParentIfHas()

@@ -68,7 +68,9 @@ class AddressHomePickViewModel(private val backWhere:Int): BaseViewModel() {
 
         override fun onPoiSearched(p0: PoiResult?, p1: Int) {
             val results = p0?.pois
-            // The nearby title is added even when the result or its POI list is null.
+            // Keeps only the current address above, so a second fix's search does not list nearby
+            // places twice. The nearby title is added even when the result or its POI list is null.
+            _addressLocationList.subList(2, _addressLocationList.size).clear()
             _addressLocationList.add(AddressTitle("附近地址"))
             results?.forEach {
                 _addressLocationList.add(
@@ -111,8 +113,8 @@ class AddressHomePickViewModel(private val backWhere:Int): BaseViewModel() {
         // Without login no request is made and the previous list stays.
         if (!UserRepository.getInstance().isLogin())return
         fetch {
-            request { if (backWhere==1) UserRepository.getInstance().getAddressListByGroupId(page = 1, pageSize = 99)
-            else UserRepository.getInstance().getAddressListByAllGroupId(page = 1, pageSize = 99)
+            request { if (backWhere==1) UserRepository.getInstance().getAddressListByGroupId(page = 1, limit = 99)
+            else UserRepository.getInstance().getAddressListByAllGroupId(page = 1, limit = 99)
             }
             success {
                 with(_addressNetList){

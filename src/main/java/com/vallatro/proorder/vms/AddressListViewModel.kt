@@ -17,8 +17,8 @@ class AddressListViewModel(private val isFromPick:Boolean): BaseViewModel() {
         // Not logged in: no request, LiveData keeps its last value.
         if (!UserRepository.getInstance().isLogin())return
         fetch {
-            request { if (isFromPick) UserRepository.getInstance().getAddressListByGroupId(page = 1, pageSize = 99)
-            else UserRepository.getInstance().getAllAddressList(page = 1, pageSize = 99)
+            request { if (isFromPick) UserRepository.getInstance().getAddressListByGroupId(page = 1, limit = 99)
+            else UserRepository.getInstance().getAllAddressList(page = 1, limit = 99)
             }
             success {
                 addressBindList.value = it.data.dataarray

@@ -53,7 +53,7 @@ class ClassificationViewModel : BaseViewModel() {
                     } else {
                         rightAddList.value = Event(it.data.dataarray)
                     }
-                    if (rightBindList.value!!.size < it.data.totalcount){
+                    if (refresh.page * refresh.limit < it.data.totalcount){
                         loadingStatus.postValue(LoadingUiModel(LoadingStatus.COMPLETE))
                     }else{
                         loadingStatus.postValue(LoadingUiModel(LoadingStatus.END))

@@ -32,9 +32,9 @@ class OrderListViewModel(private val type: Int) : BaseViewModel() {
                     orderBindList.value = it.data.dataarray
                 else
                     orderAddList.value = Event(it.data.dataarray)
-                // COMPLETE while the bound list holds fewer items than totalcount, END otherwise;
-                // the bound list must already be set by a first-page load before this runs.
-                if (orderBindList.value!!.size < it.data.totalcount) loadingStatus.postValue(
+                // COMPLETE while the pages loaded so far hold fewer items than totalcount, END
+                // otherwise.
+                if (refresh.page * refresh.limit < it.data.totalcount) loadingStatus.postValue(
                     LoadingUiModel(
                         LoadingStatus.COMPLETE
                     )
@@ -45,6 +45,8 @@ class OrderListViewModel(private val type: Int) : BaseViewModel() {
                 refresh.page += 1
                 loadingLiveData.value = Status.success()
             }
+            error { loadingStatus.postValue(LoadingUiModel(LoadingStatus.ERROR)) }
+            exception { loadingStatus.postValue(LoadingUiModel(LoadingStatus.ERROR)) }
         }
     }
 

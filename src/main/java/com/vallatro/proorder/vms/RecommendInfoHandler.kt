@@ -20,8 +20,9 @@ internal class RecommendInfoHandler(
             model.recommendAddList.value = Event(response.data.dataarray)
         }
 
-        // While fewer items than totalcount are held, more pages remain (COMPLETE); otherwise END.
-        if (model.cache.second.value!!.size < response.data.totalcount) {
+        // While the pages loaded so far hold fewer items than totalcount, more remain (COMPLETE);
+        // otherwise END.
+        if (model.refresh.page * model.refresh.limit < response.data.totalcount) {
             model.loadingStatus.postValue(LoadingUiModel(LoadingStatus.COMPLETE))
         } else {
             model.loadingStatus.postValue(LoadingUiModel(LoadingStatus.END))

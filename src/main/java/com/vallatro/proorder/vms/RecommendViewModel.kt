@@ -8,6 +8,7 @@ import com.vallatro.proorder.data.ArrayWrap
 import com.vallatro.proorder.data.GoodsInfo
 import com.vallatro.proorder.data.LoadingUiModel
 import com.vallatro.proorder.data.Refresh
+import com.vallatro.proorder.data.XWC
 import com.vallatro.proorder.utilities.fetch
 
 import unnamed.Event
@@ -67,9 +68,9 @@ class RecommendViewModel(private val type: Int) : BaseViewModel() {
 
     fun getRecommendInfo() {
         // Loads the current page for the cached keyword and hands the result to the handler
-        fetch<ArrayWrap<GoodsInfo>> {
-            api = { queryRecommendInfo(this@RecommendViewModel) }
-            onSuccess = RecommendInfoHandler(this@RecommendViewModel)
+        fetch<XWC<ArrayWrap<GoodsInfo>>> {
+            request { queryRecommendInfo(this@RecommendViewModel) }
+            success(RecommendInfoHandler(this@RecommendViewModel))
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Reads page and limit when invoked, not when built, so each request uses the current page.
  */
 class RecordsLoad(private val viewModel: RefundRecordListViewModel) :
-    suspend CoroutineScope.() -> XWC<ArrayWrap<RefundRecordItem>> {
+    suspend (CoroutineScope) -> XWC<ArrayWrap<RefundRecordItem>> {
     override suspend fun invoke(scope: CoroutineScope): XWC<ArrayWrap<RefundRecordItem>> =
         ShopRepository.instance.getAfterSaleRecords(
             viewModel.refresh.page,

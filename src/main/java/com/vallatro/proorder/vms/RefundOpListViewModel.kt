@@ -56,7 +56,7 @@ class RefundOpListViewModel : BaseViewModel() {
                     afterSaleAddList.value = Event(parseData(it))
                 }
                 // 如果数据种类小于总数，说明还有更多
-                if (afterSaleBindList.value!!.size < it.data.totalcount) {
+                if (refresh.page * refresh.limit < it.data.totalcount) {
                     loadingStatus.postValue(
                         LoadingUiModel(
                             LoadingStatus.COMPLETE
@@ -99,11 +99,11 @@ class RefundOpListViewModel : BaseViewModel() {
                 when (eachIndex++) {
                     // dataarray 最后一个数据
                     data.dataarray.size - 1 -> {
-                        item.footer = true
+                        item.isFooter = true
                         tempList.add(item)
                     }
                     else -> {
-                        item.footer = false
+                        item.isFooter = false
                         tempList.add(item)
                     }
                 }

@@ -69,12 +69,12 @@ class RefundViewModel : BaseViewModel() {
         fetch {
 
             request {
-                ShopRepository.getInstance().pickupTime
+                ShopRepository.getInstance().getPickupTime()
             }
 
 
             success {
-                pickUpTimeInfo.value = it.data.list
+                pickUpTimeInfo.value = it.data.dataarray
             }
             error { }
             exception { }
@@ -162,6 +162,10 @@ class RefundViewModel : BaseViewModel() {
 
             // confirmAction runs only on success; error and exception are silently ignored.
             success {
+                // A full refund resets the upper bound; the amount sent with the apply is the
+                // server's.
+                if (totalSelected.value == true) countMaxMoney()
+                refundMoney.value = it.data.rfmoney
 
                 //                确定
                 confirmAction?.invoke()

@@ -63,6 +63,10 @@ fun openGpsDialog(
         getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.BLACK)
     }
 
+@JvmName("openGpsDialogFrom")
+fun Fragment.openGpsDialog(requestCode: Int, emptyAddressWhenCancel: Boolean = false) =
+    openGpsDialog(this, requestCode, emptyAddressWhenCancel)
+
 /**
  * Same dialog as the Fragment overload, but the settings result returns to ac.
  */

@@ -5,6 +5,7 @@ import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Streaming
 import retrofit2.http.Url
+import unnamed.getDownloadRetrofitInstance
 
 interface DownLoadApi {
     @Streaming
@@ -21,3 +22,5 @@ interface DownLoadApi {
         }
     }
 }
+
+fun createDownLoadApi(): DownLoadApi = getDownloadRetrofitInstance().create(DownLoadApi::class.java)

@@ -6,9 +6,11 @@ import unnamed.SP
 class ConfigRepository {
 
     companion object {
+        @get:JvmName("instance")
         val instance: ConfigRepository by lazy {
             ConfigRepository()
         }
+        fun getInstance() = instance
         const val VERSION_BY_SETTING = "versionBySetting"
     }
 
@@ -17,8 +19,14 @@ class ConfigRepository {
      */
     var versionBySetting by SP(VERSION_BY_SETTING,AppUtils.getAppVersionName())
 
+    /**
+     * Set by the update dialog in the settings: false once the new version is downloaded, true when
+     * the user skips it.
+     */
+    var checkAppUpdateBySetting by SP("checkAppUpdateBySetting", true)
+
     fun getCorrectVersion():String{
-        return AppUtils.getAppVersionName()
+        return versionBySetting
     }
 
     /**

@@ -31,6 +31,7 @@ class UserRepository private constructor(
      * Counts as logged in only when both userid and token are non-empty; phone is not checked.
      */
     fun isLogin() = userid.isNotEmpty() && token.isNotEmpty()
+    val isLogin @JvmName("isLoginProp") get() = isLogin()
 
     suspend fun getCode(phoneNum: String): XWC<CodeItem> {
         // Phone is saved before the request, so it stays saved even if sending the code fails.
@@ -77,7 +78,7 @@ class UserRepository private constructor(
         sex: Int,
         oddefault: Int
     ): XWC<Any> = api.editAddress(
-        action = "add",
+        operate = "add",
         addsid = addsid,
         recname = recname,
         mono = mono,
@@ -100,7 +101,7 @@ class UserRepository private constructor(
         sex: Int,
         oddefault: Int
     ): XWC<Any> = api.editAddress(
-        action = "update",
+        operate = "update",
         addsid = addsid,
         recname = recname,
         mono = mono,
@@ -116,7 +117,7 @@ class UserRepository private constructor(
      * Deletion needs only addsid; every other field is sent empty or zero.
      */
     suspend fun delAddress(addsid: String): XWC<Any> = api.editAddress(
-        action = "del",
+        operate = "del",
         addsid = addsid,
         recname = "",
         mono = "",
@@ -134,9 +135,11 @@ class UserRepository private constructor(
 
         // Built on first access; Kotlin's default lazy is synchronized, so every thread gets the
         // same instance.
+        @get:JvmName("instance")
         val instance: UserRepository by lazy {
             UserRepository(XWCApi.invoke())
         }
+        fun getInstance() = instance
     }
 
 }

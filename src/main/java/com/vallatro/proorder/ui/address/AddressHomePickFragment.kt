@@ -106,7 +106,7 @@ class AddressHomePickFragment : BaseFragment() {
                     when (helper.itemViewType) {
                         ITEM_TYPE_TITLE -> {
                             helper.setText(
-                                androidx.media.R.id.title, (item as AddressTitle).title
+                                R.id.title, (item as AddressTitle).title
                             )
                         }
                         ITEM_TYPE_ADDRESS -> {
@@ -121,7 +121,7 @@ class AddressHomePickFragment : BaseFragment() {
                                 )
                                 .setTextColor(
                                     R.id.address,
-                                    if (isInRange(item)) Color.parseColor("#262626") else Color.parseColor(
+                                    if (item.isInRange()) Color.parseColor("#262626") else Color.parseColor(
                                         "#8C8C8C"
                                     )
                                 )
@@ -172,7 +172,7 @@ class AddressHomePickFragment : BaseFragment() {
                     item as AddressItem
                     // Saved addresses are checked locally with isInRange. The same test greys out
                     // their text in convert, so a grey row is refused with a toast.
-                    if (isInRange(item)) {
+                    if (item.isInRange()) {
                         baseInfoViewModel.changeFinalAddress(item)
                         findNavController().navigateUp()
                     } else {
@@ -182,17 +182,17 @@ class AddressHomePickFragment : BaseFragment() {
                     // For backWhere 2 or 3 the chosen place is accepted without a shop range
                     // check. Other values go through checkAddressInShopRange first.
                     if (args.backWhere == 2 || args.backWhere == 3) {
-                        baseInfoViewModel.changeFinalAddress(toAddressItem(item as AddressNearBy))
+                        baseInfoViewModel.changeFinalAddress((item as AddressNearBy).toAddressItem())
                         findNavController().navigateUp()
                     } else {
-                        needCheckAddressInRange(toAddressItem(item as AddressNearBy))
+                        needCheckAddressInRange((item as AddressNearBy).toAddressItem())
                     }
                 } else if (item.itemType == ITEM_TYPE_CURRENT) {
                     if (args.backWhere == 2 || args.backWhere == 3) {
-                        baseInfoViewModel.changeFinalAddress(toAddressItem(item as AddressCurrent))
+                        baseInfoViewModel.changeFinalAddress((item as AddressCurrent).toAddressItem())
                         findNavController().navigateUp()
                     } else {
-                        needCheckAddressInRange(toAddressItem(item as AddressCurrent))
+                        needCheckAddressInRange((item as AddressCurrent).toAddressItem())
                     }
 
                 }

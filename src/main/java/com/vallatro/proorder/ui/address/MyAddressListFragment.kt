@@ -121,8 +121,8 @@ class MyAddressListFragment : BaseFragment() {
         addressListViewModel.addressBindList.observe(viewLifecycleOwner, Observer {
             // A null or empty list shows the empty page. The cached view is first detached from
             // any old parent, since a View can have only one parent.
+            addressAdapter.setNewData(it)
             if (it.isNullOrEmpty()) addressAdapter.emptyView = emptyView.removeParentIfHas()
-            else addressAdapter.setNewData(it)
         })
         handleLoading(addressListViewModel)
     }

@@ -38,6 +38,9 @@ open class BaseFragment : Fragment() {
         loadingLiveData.observe(viewLifecycleOwner, LoadingObserver())
     }
 
+    @JvmName("handleLoadingOf")
+    fun handleLoading(vm: BaseViewModel) = vm.handleLoading()
+
     // 加载出错时显示
     open fun showErrorView() {
 

@@ -12,18 +12,18 @@ import com.vallatro.proorder.R
 /**
  * Bottom sheet offering two payment choices; the caller supplies what each choice does.
  */
-class RePayDialog(context: Context, val zfbAction: () -> Unit, val wxAction: () -> Unit) :
+class RePayDialog(context: Context, val onAliPay: () -> Unit, val onWxPay: () -> Unit) :
     BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         // Each payment option runs its action first and then closes the sheet; the cancel row only
         // closes it.
         findViewById<TextView>(R.id.zfb).setOnClickListener {
-            zfbAction()
+            onAliPay()
             dismiss()
         }
         findViewById<TextView>(R.id.wx).setOnClickListener {
-            wxAction()
+            onWxPay()
             dismiss()
         }
         findViewById<TextView>(R.id.time_cancel).setOnClickListener {

@@ -39,7 +39,7 @@ class HomeFragment : BaseFragment() {
 
     private val homeViewModel: HomeViewModel by viewModels()
 
-    private val baseInfoViewModel: BaseInfoViewModel by appViewModels()
+    internal val baseInfoViewModel: BaseInfoViewModel by appViewModels()
     private val paramsViewModel: ParamsViewModel by appViewModels()
 
     lateinit var binding: FragmentHomeBinding
@@ -168,22 +168,22 @@ class HomeFragment : BaseFragment() {
         }
 
         // quality
-        qualityAdapter = QualityAdapter(R.layout.item_quality).apply {
+        qualityAdapter = HomeFragmentGoodsAdapter10(R.layout.item_quality).apply {
             setOnItemClickListener { adapter, view, position ->
                 rootNavController()
                     .navigate(MainFragmentDirections.actionMainFragmentToDetailFragment(qualityAdapter.data[position].odsid))
             }
-            setOnItemChildClickListener(QualityChildClickListener(this@HomeFragment))
+            setOnItemChildClickListener(HomeFragmentQualityItemClick(this@HomeFragment))
         }
         binding.rvQuality.adapter = qualityAdapter
 
         // new
-        newAdapter = NewAdapter(R.layout.item_new).apply {
+        newAdapter = HomeFragmentGoodsAdapter10(R.layout.item_new).apply {
             setOnItemClickListener { adapter, view, position ->
                 rootNavController()
                     .navigate(MainFragmentDirections.actionMainFragmentToDetailFragment(newAdapter.data[position].odsid))
             }
-            setOnItemChildClickListener(NewChildClickListener(this@HomeFragment))
+            setOnItemChildClickListener(HomeFragmentNewItemClick(this@HomeFragment))
         }
         binding.rvNew.adapter = newAdapter
 
@@ -193,7 +193,7 @@ class HomeFragment : BaseFragment() {
         }
 
         // like
-        likeAdapter = LikeAdapter(R.layout.item_recommend).apply {
+        likeAdapter = HomeFragmentGoodsAdapter14(R.layout.item_recommend).apply {
             // Load-more is tied to the same rv_like view that receives this adapter below.
             setOnLoadMoreListener(
                 { homeViewModel.getLikeData() },
@@ -203,7 +203,7 @@ class HomeFragment : BaseFragment() {
                 rootNavController()
                     .navigate(MainFragmentDirections.actionMainFragmentToDetailFragment(likeAdapter.data[position].odsid))
             }
-            setOnItemChildClickListener(LikeChildClickListener(this@HomeFragment))
+            setOnItemChildClickListener(HomeFragmentLikeItemClick(this@HomeFragment))
         }
 
         val diffCallback = GoodsDiffCallback()
@@ -214,7 +214,7 @@ class HomeFragment : BaseFragment() {
                     HolderInfo<GoodsInfo>(
                         GoodsInfo::class.java,
                         R.layout.item_recommend,
-                        binder = RecommendBinder
+                        onBind = HomeFragmentTitleBinder
                     )
                 )
 

@@ -1,5 +1,7 @@
 package com.vallatro.proorder.ui.home
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +43,7 @@ class ProfileFragment : BaseFragment(), CoroutineScope by MainScope() {
                 cancelHit = ""
                 confirmHit = "呼叫"
             }
-        ) {}
+        ) { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${it.title}"))) }
     }
 
     private lateinit var binding: FragmentProfileBinding

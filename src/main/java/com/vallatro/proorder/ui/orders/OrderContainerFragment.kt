@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.vallatro.proorder.databinding.FragmentOrderContainerBinding
 import com.vallatro.proorder.ui.base.BaseFragment
 import com.vallatro.proorder.utilities.initTitle

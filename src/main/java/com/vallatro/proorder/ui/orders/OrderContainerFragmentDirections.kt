@@ -14,10 +14,9 @@ class OrderContainerFragmentDirections private constructor() {
   private data class ActionOrderContainerFragmentToOrderStatusFragment(
     val orderNo: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_orderContainerFragment_to_orderStatusFragment
+    override fun getActionId(): Int = R.id.action_orderContainerFragment_to_orderStatusFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // Each read of arguments builds a new bundle from the current property.
         val result = Bundle()
         result.putString("orderNo", this.orderNo)
@@ -28,10 +27,9 @@ class OrderContainerFragmentDirections private constructor() {
   private data class ActionOrderContainerFragmentToPayResultFragment(
     val payParams: PayParams
   ) : NavDirections {
-    override val actionId: Int = R.id.action_orderContainerFragment_to_payResultFragment
+    override fun getActionId(): Int = R.id.action_orderContainerFragment_to_payResultFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs at runtime on PayParams' class. If it implements neither Parcelable
         // nor Serializable, reading arguments throws instead of returning a bundle.

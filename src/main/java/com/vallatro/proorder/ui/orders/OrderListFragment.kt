@@ -142,7 +142,7 @@ class OrderListFragment : BaseFragment() {
                             .dismissOnTouchOutside(true)
                             .asCustom(
                                 RePayDialog(requireContext(),
-                                    onWxPay = {
+                                    onAliPay = {
                                         findNavController().navigate(
                                             OrderContainerFragmentDirections.actionOrderContainerFragmentToPayResultFragment(
                                                 PayParams(
@@ -153,7 +153,7 @@ class OrderListFragment : BaseFragment() {
                                                 )
                                             )
                                         )
-                                    }, onAliPay = {
+                                    }, onWxPay = {
                                         findNavController().navigate(
                                             OrderContainerFragmentDirections.actionOrderContainerFragmentToPayResultFragment(
                                                 PayParams(

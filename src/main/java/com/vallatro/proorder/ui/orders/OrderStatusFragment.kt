@@ -3,10 +3,13 @@ package com.vallatro.proorder.ui.orders
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -223,4 +226,11 @@ class OrderStatusFragment : BaseFragment(), CoroutineScope by MainScope() {
         fun toOrderGoodsListPage()
 
     }
+}
+
+/**
+ * The "呼叫" dialog of an order: its title is the number, which confirming opens in the dialer.
+ */
+fun createPhoneDialog(fragment: Fragment) = CommonDialog(fragment.requireContext(), confirmText = "呼叫") {
+    fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${it.title}")))
 }

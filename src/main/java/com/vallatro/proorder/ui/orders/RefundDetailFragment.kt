@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -81,7 +81,7 @@ class RefundDetailFragment : BaseFragment(), CoroutineScope by MainScope() {
                         try {
                             // A failed request or a null data field, hit by the !!, lands in the
                             // catch, so no dialog opens.
-                            val (data) = XWCApi().getKfPhoneNo()
+                            val data = XWCApi().getKfPhoneNo().data
                             // The dialog title holds the number, which onAccept reads back through
                             // it.title.
                             phoneDialog.setTitle(data!!.suptel).show()

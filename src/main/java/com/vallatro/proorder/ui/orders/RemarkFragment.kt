@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -15,8 +17,6 @@ import com.vallatro.proorder.utilities.textWatcher
 import com.vallatro.proorder.utilities.statusbar.StatusbarUtil
 import com.vallatro.proorder.vms.params.ParamsViewModel
 
-import kotlinx.android.synthetic.main.fragment_remark.*
-
 import unnamed.Event
 
 class RemarkFragment: BaseFragment() {
@@ -24,6 +24,12 @@ class RemarkFragment: BaseFragment() {
     private val paramsViewModel by appViewModels<ParamsViewModel>()
 
     private val args:RemarkFragmentArgs by navArgs<RemarkFragmentArgs>()
+
+    private val et_remark get() = requireView().findViewById<EditText>(R.id.et_remark)
+    private val navigation_top get() = requireView().findViewById<View>(R.id.navigation_top)
+    private val iv_back get() = requireView().findViewById<View>(R.id.iv_back)
+    private val confirm get() = requireView().findViewById<View>(R.id.confirm)
+    private val tv_count get() = requireView().findViewById<TextView>(R.id.tv_count)
 
     override fun onCreateView(
         inflater: LayoutInflater,

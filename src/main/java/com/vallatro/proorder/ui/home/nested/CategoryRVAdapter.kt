@@ -27,7 +27,7 @@ class CategoryRVAdapter : RecyclerView.Adapter<CategoryRVAdapter.VH>() {
         fun bindData(str: String) {
             // Assumes item_test's root is a TextView, otherwise binding throws ClassCastException.
             itemView as TextView
-            itemView.text = str
+            (itemView as TextView).text = str
         }
     }
 }

@@ -1,0 +1,27 @@
+package com.vallatro.proorder.custom.dialog
+
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import kotlin.reflect.KProperty
+
+/**
+ * Builds the popup from [factory] on first read and wraps it through XPopup, then hands out the
+ * same popup. The first two flags are passed on as dismissOnBackPressed and dismissOnTouchOutside.
+ */
+class DialogDelegate<T : BasePopupView>(
+    private val needShowHomePageDialog: Boolean = true,
+    private val needShowMainPageSecondDialog: Boolean = true,
+    private val autoOpenSoftInput: Boolean = false,
+    private val factory: () -> T
+) {
+    private var dialog: T? = null
+
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = dialog ?: factory().also {
+        XPopup.Builder(it.context)
+            .dismissOnBackPressed(needShowHomePageDialog)
+            .dismissOnTouchOutside(needShowMainPageSecondDialog)
+            .autoOpenSoftInput(autoOpenSoftInput)
+            .asCustom(it)
+        dialog = it
+    }
+}

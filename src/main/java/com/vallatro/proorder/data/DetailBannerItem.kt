@@ -1,0 +1,3 @@
+package com.vallatro.proorder.data
+
+data class DetailBannerItem(val tberimgpath: String)

@@ -1,0 +1,3 @@
+package com.vallatro.proorder.data
+
+data class OrderNoInfo(val orderno: String)

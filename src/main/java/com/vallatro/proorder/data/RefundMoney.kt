@@ -1,0 +1,3 @@
+package com.vallatro.proorder.data
+
+data class RefundMoney(val rfmoney: String)

@@ -1,0 +1,3 @@
+package com.vallatro.proorder.data
+
+data class UpdateContent(val content: String)

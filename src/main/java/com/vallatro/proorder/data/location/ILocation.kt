@@ -1,0 +1,6 @@
+package com.vallatro.proorder.data.location
+
+interface ILocation {
+    fun locationBegin()
+    fun locationDestroy()
+}
