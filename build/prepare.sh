@@ -19,6 +19,7 @@ if [ ! -f $T/aars.done ]; then
   mkdir -p $T/classes
   for d in $T/aars/*/; do
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null || true
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true  # Kotlin top-level functions
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
       r=$T/aarres/$(basename "$d"); rm -rf "$r"; mkdir -p "$r"; cp -r "$d/res" "$r/"
       find "$r/res" -path '*/values*' -name '*.xml' -exec perl -pi -e 's/<id name="([^"]*)"\s*\/>/<item type="id" name="$1"\/>/g; s/<attr format="[^"]*" name="(android:[^"]*)"/<attr name="$1"/g' {} +

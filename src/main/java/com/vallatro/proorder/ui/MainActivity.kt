@@ -60,8 +60,8 @@ class MainActivity : AppCompatActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         // Saves the URLs and selected shop so onRestoreInstanceState can put them back after
         // recreation.
-        outState.putString("baseUrlFromNet", XWCApi.getBaseUrlFromNet())
-        outState.putString("uploadUrlFromNet", XWCApi.getUploadUrlFromNet())
+        outState.putString("baseUrlFromNet", XWCApi.baseUrlFromNet)
+        outState.putString("uploadUrlFromNet", XWCApi.uploadUrlFromNet)
         outState.putString("groupId", baseInfoViewModel.finalGroupId.value)
         outState.putString("shopName", baseInfoViewModel.finalShopName.value)
         outState.putParcelable("addressItem", baseInfoViewModel.finalAddress.value)

@@ -19,6 +19,7 @@ import com.vallatro.proorder.data.LoadingStatus
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.databinding.FragmentRecommendBinding
 import com.vallatro.proorder.ui.base.BaseFragment
+import com.vallatro.proorder.ui.home.HomeFragmentGoodsAdapter14
 import com.vallatro.proorder.utilities.appViewModels
 import com.vallatro.proorder.utilities.getStatePage
 import com.vallatro.proorder.utilities.init
@@ -113,7 +114,7 @@ class RecommendFragment : BaseFragment() {
             KeyboardUtils.showSoftInput(binding.etSearch)
         }
 
-        recAdapter = RecommendAdapter(R.layout.item_recommend).apply {
+        recAdapter = HomeFragmentGoodsAdapter14(R.layout.item_recommend).apply {
             // Clicks read the item from the adapter's current data by position and open its detail
             // page by odsid.
             setOnItemClickListener { _, _, position ->
