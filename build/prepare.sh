@@ -1,13 +1,10 @@
 #!/bin/bash
-# Run by Maven (generate-sources): the source copy minus build/excluded.txt, the jetified SmartRefreshLayout AARs,
+# Run by Maven (generate-sources): the jetified SmartRefreshLayout AARs,
 # every AAR's classes on the class path (unzipped into target/classes), and R + target/resources.ap_ from aapt v1.
 set -euo pipefail
 JETIFIER_CP="$1"
 T=target
-# 1. sources: src/main/java less the files that don't compile yet
-rm -rf $T/src-main && cp -r src/main/java $T/src-main
-[ -f build/excluded.txt ] && sed -e '/^#/d' -e '/^$/d' build/excluded.txt | while read -r f; do rm -f "$T/src-main/$f"; done
-# 2. AARs (once per clean build)
+# 1. AARs (once per clean build)
 if [ ! -f $T/aars.done ]; then
   mkdir -p $T/jetified
   args=(); for a in $T/aar-files/refresh-*.aar; do args+=("$a" "$T/jetified/$(basename "$a")"); done
@@ -29,7 +26,7 @@ if [ ! -f $T/aars.done ]; then
   done
   touch $T/aars.done
 fi
-# 3. resources: R for the app and every library package, and the resource APK Robolectric loads
+# 2. resources: R for the app and every library package, and the resource APK Robolectric loads
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 sargs=(); pkgs=()
 for r in $T/aarres/*/; do sargs+=(-S "$r/res"); pkgs+=("$(cat "$r/package")"); done
