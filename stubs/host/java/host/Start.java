@@ -6,6 +6,7 @@
  */
 package host;
 
+import android.Manifest;
 import android.app.Activity;
 import com.vallatro.proorder.ui.SplashActivity;
 import java.io.File;
@@ -13,7 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,6 +25,10 @@ public class Start {
     @Test
     public void start() throws Exception {
         AppHost.startServer();
+        // The user allows what the app asks (location for nearby shops, storage for the update download).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         activity = show(activity, 0);
         String taps = System.getProperty("taps", "");
