@@ -76,11 +76,13 @@ public final class AppHost {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
-    /** Taps the first shown view whose text is the given text (else: contains it); false if there is none. */
+    /** Taps the first shown view whose text is the given text (else: contains it), or its clickable ancestor; false if there is none. */
     public static boolean tap(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text, true);
         if (v == null) v = find(activity.getWindow().getDecorView(), text, false);
         if (v == null) return false;
+        // As a finger would: a tap on a text that takes no clicks reaches the clickable row or box around it.
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         return true;
     }
