@@ -175,7 +175,7 @@ final class Backend {
       case "spcGetDishType" -> all(map(s.classes, this::cls));
       case "getProductRecommandListByName" -> page(goodsList(g -> g.tj != null && g.tj.contains(p(q, "recommandNameSid"))), q);
       case "spcGetOdInfo" -> page(goodsList(g -> p(q, "clsid").isEmpty() || g.clsid.equals(p(q, "clsid"))), q);
-      case "spcGetOdInfoQuery" -> page(goodsList(g -> g.odname.contains(p(q, "keywords")) || g.oddes.contains(p(q, "keywords"))), q);
+      case "spcGetOdInfoQuery" -> page(goodsList(g -> g.odname.contains(p(q, "keywords")) || nz(g.oddes).contains(p(q, "keywords"))), q);
       case "spcGetJxodList" -> page(goodsList(i(q, "type", 1) == 2 ? g -> g.newest : g -> g.supreme), q);
       case "spcGetOdDetail" -> detail(p(q, "odsid"));
       case "generateHomePickupTime" -> pickup();
@@ -280,7 +280,7 @@ final class Backend {
     Map<String, Object> d = m("totalcount", l.size(), "dataarray", map(l, x -> m("groupid", x.groupid, "dispname", x.dispname,
         "logoimg", img("shop_" + x.groupid))),
         "groupid", def.groupid, "dispname", def.dispname);
-    if (pt != null && kw.isEmpty() && !covers(def, pt)) throw new Err(21201, "当前位置暂无可配送的店铺", d);
+    if (pt != null && kw.isEmpty() && shops.values().stream().noneMatch(x -> covers(x, pt))) throw new Err(21201, "当前位置暂无可配送的店铺", d);
     return d;
   }
 

@@ -61,6 +61,8 @@ class HomeViewModel : BaseViewModel() {
                 )
             }
             success {
+                // A page already loaded (home data loads twice at start) or dropped by a refresh is not added again.
+                if (requestPage != refresh.page) return@success
                 if (requestPage == 1) {
                     likeBindList.value = it.data.dataarray
                 } else {
