@@ -22,10 +22,11 @@ internal class RecommendInfoHandler(
 
         // While the pages loaded so far hold fewer items than totalcount, more remain (COMPLETE);
         // otherwise END.
+        // Set at once with the list (not posted): a load-more row bound in between would ask for the next page twice.
         if (model.refresh.page * model.refresh.limit < response.data.totalcount) {
-            model.loadingStatus.postValue(LoadingUiModel(LoadingStatus.COMPLETE))
+            model.loadingStatus.value = LoadingUiModel(LoadingStatus.COMPLETE)
         } else {
-            model.loadingStatus.postValue(LoadingUiModel(LoadingStatus.END))
+            model.loadingStatus.value = LoadingUiModel(LoadingStatus.END)
         }
 
         // Each success advances the page, so the next call loads the following one.

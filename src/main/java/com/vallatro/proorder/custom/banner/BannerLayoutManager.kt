@@ -28,7 +28,9 @@ class BannerLayoutManager(context: Context, private val recyclerView: RecyclerVi
 
     private val turnPage = object : Runnable {
         override fun run() {
-            if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) recyclerView.smoothScrollToPosition(current + 1)
+            // only from a page that is laid out: a hidden banner would scroll from 0 towards the middle without end
+            if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE && findViewByPosition(current) != null)
+                recyclerView.smoothScrollToPosition(current + 1)
             recyclerView.postDelayed(this, DELAY)
         }
     }
