@@ -1,5 +1,5 @@
 // Stand-in for AMap search SDK's PoiSearch (not on Maven Central). No server can be had, so it
-// searches the small place table below (Hangzhou, Shaoxing, Jiaxing). A place matches when the
+// searches the small place table below (Hangzhou, Shaoxing, Jiaxing, Shanghai; the seed shops lie among them). A place matches when the
 // keyword is empty or a substring of its title or snippet; with a SearchBound it must lie within
 // the radius (the city is then not used) and results come nearest first with their distance,
 // otherwise it must be in the query's city (a name such as "杭州市"/"杭州" or a city code such as
@@ -33,6 +33,10 @@ public class PoiSearch {
             {"柯桥轻纺城", "绍兴市柯桥区金柯桥大道", 30.0880, 120.4900, "绍兴市", "0575"},
             {"南湖景区", "嘉兴市南湖区南湖路", 30.7500, 120.7600, "嘉兴市", "0573"},
             {"嘉兴火车站", "嘉兴市南湖区车站路", 30.7630, 120.7470, "嘉兴市", "0573"},
+            {"星光大道", "杭州市滨江区江南大道228号", 30.2085, 120.2120, "杭州市", "0571"},
+            {"滨江宝龙城", "杭州市滨江区滨盛路3867号", 30.2060, 120.2060, "杭州市", "0571"},
+            {"人民广场", "上海市黄浦区人民大道120号", 31.2310, 121.4750, "上海市", "021"},
+            {"南京东路步行街", "上海市黄浦区南京东路", 31.2370, 121.4810, "上海市", "021"},
     };
 
     private final Query query;
