@@ -37,9 +37,6 @@ import kotlin.jvm.internal.Ref
  */
 const val REQUEST_CODE_CHOOSE = 100
 
-/** At most this many photos go with one refund application. */
-private const val MAX_PHOTOS = 3
-
 /**
  * The refund application of one after-sale item (argument "afterSaleItem"): count, full or part
  * refund, reason, description, photos and, for reasons that need it, a pickup time.
@@ -118,11 +115,10 @@ class RefundFragment : BaseFragment() {
             refundViewModel.getPickUpTime()
         }
         binding.editText3.textWatcher(TextCountWatcherConfigurator(this))
-        binding.picContainer.setDefaultItemClickAction { count ->
-            if (count >= MAX_PHOTOS) return@setDefaultItemClickAction toast("最多上传${MAX_PHOTOS}张图片")
+        binding.picContainer.setDefaultItemClickAction {
             val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
                 .addCategory(Intent.CATEGORY_OPENABLE)
-                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, MAX_PHOTOS - count > 1)
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
             startActivityForResult(intent, REQUEST_CODE_CHOOSE)
         }
     }
@@ -133,7 +129,7 @@ class RefundFragment : BaseFragment() {
         if (requestCode != REQUEST_CODE_CHOOSE || resultCode != Activity.RESULT_OK || data == null) return
         val uris = data.clipData?.let { clip -> (0 until clip.itemCount).map { clip.getItemAt(it).uri } }
             ?: listOfNotNull(data.data)
-        uris.take(MAX_PHOTOS - binding.picContainer.fileList.size).forEach {
+        uris.forEach {
             try {
                 binding.picContainer.addItemView(copyToCache(it))
             } catch (e: Exception) {
