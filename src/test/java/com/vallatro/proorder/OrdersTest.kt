@@ -7,8 +7,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.findNavController
 import com.alipay.sdk.app.PayTask
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.vallatro.proorder.data.LoadingStatus
@@ -94,17 +96,21 @@ class OrdersTest {
     }
 
     @Test
-    fun theListShowsOrdersByTabCancelsAndRePays() {
-        openWithOrders(2)
+    fun theListShowsOrdersByTabPagesToItsEndCancelsAndRePays() {
+        openWithOrders(21)
         openTab(R.id.order2) // to pay
-        assertEquals(2, orders(2).getInt("totalcount"))
         assertTrue(main.shows("共1件商品 实付"))
-        val list = FragmentManager.findFragment<OrderListFragment>(main.findViewById(R.id.rv_order))
-        assertEquals(LoadingStatus.END, ViewModelProvider(list)[OrderListViewModel::class.java].loadingStatus.value!!.status)
+        val rows = main.findViewById<RecyclerView>(R.id.rv_order)
+        val list = FragmentManager.findFragment<OrderListFragment>(rows)
+        val status = ViewModelProvider(list)[OrderListViewModel::class.java].loadingStatus
+        assertEquals(LoadingStatus.COMPLETE to 20, status.value!!.status to (rows.adapter as BaseQuickAdapter<*, *>).data.size)
+        rows.scrollToPosition(20)
+        AppHost.settle(1500)
+        assertEquals(LoadingStatus.END to 21, status.value!!.status to (rows.adapter as BaseQuickAdapter<*, *>).data.size)
         tap("取消订单")
         tap("确定", 1500)
         assertEquals("取消成功", toast())
-        assertEquals(1, orders(2).getInt("totalcount"))
+        assertEquals(20, orders(2).getInt("totalcount"))
         tap("去支付")
         PayTask.answer = mapOf("resultStatus" to "9000")
         tap("支付宝支付", 1500)
@@ -129,10 +135,40 @@ class OrdersTest {
         assertTrue(main.shows("共1件"))
         click(R.id.add)
         assertEquals("添加成功", toast())
+        server("/__fail?FunName=spcCartV2")
+        click(R.id.add)
+        assertTrue(ShadowToast.showedToast("添加失败"))
         back()
         server("/__set?orderno=$no&status=2")
         tap("取消订单")
         tap("确定", 1500)
         assertEquals("订单当前状态不可取消", toast()) // paid: the server refuses
+    }
+
+    @Test
+    fun theStatusCallsTheCourierAndServiceBuysAgainAndACancelThereRefreshesTheList() {
+        openWithOrders(1)
+        repeat(2) { call("spcCartV2&action=add&odsid=p1003$session") }
+        call("spcGsOrderV2&addsid=a1$session")
+        server("/__set?orderno=${orders(3).getJSONArray("dataarray").getJSONObject(0).getString("orderno")}&status=2")
+        openTab(R.id.order4) // all
+        tap("共2件商品 实付", 1500) // the paid one
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        click(R.id.imageView32)
+        tap("呼叫")
+        assertEquals("tel:13700137000", app.nextStartedActivity.data.toString())
+        tap("联系客服", 1500)
+        tap("呼叫")
+        assertEquals("tel:0571-88001001", app.nextStartedActivity.data.toString())
+        tap("再次购买")
+        assertEquals("加入购物车成功", toast())
+        back()
+        tap("共1件商品 实付", 1500)
+        tap("取消订单")
+        tap("确定", 1500)
+        assertTrue(main.shows("订单已取消"))
+        back()
+        assertEquals(R.id.orderContainerFragment, here)
+        assertTrue(main.shows("已取消"))
     }
 }

@@ -1,9 +1,15 @@
 package com.vallatro.proorder
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.ui.MainActivity
@@ -14,11 +20,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.ByteArrayInputStream
+import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import unnamed.XWCApi
 
 @RunWith(RobolectricTestRunner::class)
 class RefundTest {
@@ -45,19 +54,20 @@ class RefundTest {
     private fun tap(text: String) = assertTrue("no view shows $text", until { main.shows(text) } && AppHost.tap(main, text)).also { AppHost.settle(500) }
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
-    /** The seed user with one paid order of two p1003, on the after-sale screen reached from the profile. */
-    private fun openAfterSale() {
+    /** The seed user with [orders] paid orders of two p1003, on the after-sale screen reached from the profile. */
+    private fun openAfterSale(orders: Int = 1) {
         val tsid = call("spcGetSmsVcode&mobno=13800138000").getString("data")
         val d = call("spcLoginAuth&tsid=$tsid&smsvcode=123456").getJSONObject("data")
         user.userid = d.getString("userid")
         user.token = d.getString("token")
         user.phone = "13800138000"
         session = "&userid=${d.getString("userid")}&token=${d.getString("token")}&groupid=g1001"
-        repeat(2) { call("spcCartV2&action=add&odsid=p1003$session") }
-        call("spcGsOrderV2&addsid=a1$session")
-        val no = call("spcGetOdListV2&type=3&page=1&limit=20$session").getJSONObject("data")
-            .getJSONArray("dataarray").getJSONObject(0).getString("orderno")
-        server("/__set?orderno=$no&status=2")
+        val urls = call("spGetAddressInfo&apptype=2").getJSONObject("data") // what the splash sets
+        XWCApi.changeBaseUrl(urls.getString("appaddress"), urls.getString("uploadurl"))
+        repeat(orders) {
+            repeat(2) { call("spcCartV2&action=add&odsid=p1003$session") }
+            server("/__set?orderno=${call("spcGsOrderV2&addsid=a1$session").getJSONObject("data").getString("orderno")}&status=2")
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         if (until { main.shows("西湖文化广场店") }) AppHost.tap(main, "西湖文化广场店")
@@ -93,6 +103,16 @@ class RefundTest {
         click(view(R.id.show_reason))
         tap("少送/漏送")
         click(main.findViewById(R.id.tv_confirm))
+        // A photo chosen from the picker, sent with the application.
+        val pics = main.findViewById<ViewGroup>(R.id.pic_container)
+        click(pics.getChildAt(pics.childCount - 1))
+        val pick = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        val photo = Uri.parse("content://gallery/photos/7")
+        shadowOf(main.contentResolver).registerInputStream(photo, ByteArrayInputStream("photo-7".toByteArray()))
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(photo))
+        AppHost.settle(500)
+        assertEquals(2, pics.childCount)
         tap("提交申请")
         assertTrue(until { here == R.id.afterSaleContainerFragment })
         assertTrue(until { main.shows("退款中") }) // the list refreshed
@@ -100,11 +120,19 @@ class RefundTest {
         assertEquals("审核中", r.getString("unorderStatus"))
         val d = call("getChargebackDetail&refundno=${r.getString("refundno")}$session").getJSONObject("data")
         assertEquals("5.00" to "少送/漏送", d.getString("money") to d.getString("rfreason"))
-        // The record, its detail, and cancelling it.
+        assertEquals("photo-7", URL(d.getString("refundcert")).readText())
+        // The goods row in refund opens its detail; so does the record, where it is cancelled.
+        tap("退款中")
+        assertEquals(R.id.refundDetailFragment, here)
+        assertTrue(until { main.shows("少送/漏送") })
+        main.onBackPressedDispatcher.onBackPressed()
         tap("申请记录")
         tap("审核中")
         assertEquals(R.id.refundDetailFragment, here)
-        assertTrue(until { main.shows("少送/漏送") })
+        server("/__fail?FunName=cancelApplicationForRefund")
+        tap("撤销申请")
+        tap("确定")
+        assertTrue(ShadowToast.showedToast("撤销失败，请重试"))
         tap("撤销申请")
         tap("确定")
         assertTrue(until { here == R.id.afterSaleContainerFragment })
@@ -112,12 +140,19 @@ class RefundTest {
     }
 
     @Test
-    fun serviceCallQuantityBoundsAndAPickUpReasonWithoutATime() {
-        openAfterSale()
+    fun serviceCallPagingQuantityBoundsAndAPickUpReasonWithoutATime() {
+        openAfterSale(21)
         tap("联系客服")
         tap("呼叫")
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(android.content.Intent.ACTION_DIAL to "tel:0571-88001001", dial.action to dial.data.toString())
+        assertEquals(Intent.ACTION_DIAL to "tel:0571-88001001", dial.action to dial.data.toString())
+        val rows = main.findViewById<RecyclerView>(R.id.rv_after_sale_list)
+        assertTrue(until { rows.adapter!!.itemCount > 0 })
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        assertTrue(until { (rows.adapter as BaseQuickAdapter<*, *>).data.size == 21 * 2 }) // each order: a header and its goods
+        tap("申请记录")
+        assertTrue(until { main.shows("暂时还没有订单") })
+        tap("售后申请")
         tap("申请退款")
         repeat(2) { click(view(R.id.imageView16)) }
         assertEquals("不能再减了", toast())
