@@ -1,6 +1,5 @@
 package com.vallatro.proorder
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -54,7 +53,7 @@ class AccountTest {
 
     /** The main screen as the user reaches it: the shop list near the device's location, a shop tapped. */
     private fun openMain() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        grantLocation()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         if (until { main.shows("西湖文化广场店") || here == R.id.loginFragment }) AppHost.tap(main, "西湖文化广场店")
         until { main.findViewById<View>(R.id.bottom_nav) != null || here == R.id.loginFragment }
@@ -67,16 +66,6 @@ class AccountTest {
     private fun click(v: View) = v.performClick().also { AppHost.settle(300) }
     private fun tab(id: Int) = click(main.findViewById<BottomNavigationView>(R.id.bottom_nav).findViewById(id))
     private fun call(q: String) = JSONObject(server("/pronline/Msg?FunName=$q"))
-
-    /** The seed user, logged in by the server's own replies and stored where the app reads them; gives the session query. */
-    private fun signIn(): String {
-        val tsid = call("spcGetSmsVcode&mobno=13800138000").getString("data")
-        val d = call("spcLoginAuth&tsid=$tsid&smsvcode=123456").getJSONObject("data")
-        user.userid = d.getString("userid")
-        user.token = d.getString("token")
-        user.phone = "13800138000"
-        return "&userid=${d.getString("userid")}&token=${d.getString("token")}&groupid=g1001"
-    }
 
     @Test
     fun loggingInWithAnSmsCodeFromAGatedTab() {

@@ -1,6 +1,5 @@
 package com.vallatro.proorder
 
-import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -8,8 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
-import com.vallatro.proorder.data.location.GpsChecker
-import com.vallatro.proorder.data.location.checkGpsIsOpen
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.ui.MainActivity
 import com.vallatro.proorder.vms.BaseInfoViewModel
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -44,13 +40,9 @@ class AddressTest {
     @Before
     fun setUp() {
         resetServer()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        GpsChecker.instance.gpsIsOpenLiveData.value = checkGpsIsOpen()
+        grantLocation()
         UserRepository.instance.resetLoginInfo()
-        val tsid = call("spcGetSmsVcode&mobno=13800138000")
-        val login = call("spcLoginAuth&tsid=$tsid&smsvcode=123456&deviceid=t") as JSONObject
-        UserRepository.instance.userid = login.getString("userid")
-        UserRepository.instance.token = login.getString("token")
+        signIn()
         ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
         AppHost.settle(1500)
         tap("西湖文化广场店")

@@ -1,6 +1,5 @@
 package com.vallatro.proorder
 
-import android.Manifest
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -11,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.vallatro.proorder.data.location.GpsChecker
-import com.vallatro.proorder.data.location.checkGpsIsOpen
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.ui.MainActivity
 import host.AppHost
@@ -26,8 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
@@ -42,9 +37,7 @@ class ClassificationAndCartTest {
     @Before
     fun setUp() {
         resetServer()
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        GpsChecker.instance.gpsIsOpenLiveData.value = checkGpsIsOpen() // the checker outlives a test's app
+        grantLocation()
     }
 
     /** UserRepository keeps the first test's preferences for the whole JVM, so a session left there would go on. */
@@ -56,17 +49,9 @@ class ClassificationAndCartTest {
 
     private fun call(fn: String): Any = JSONObject(server("/pronline/Msg?FunName=$fn")).get("data")
 
-    /** The seed user's session from a real spcLoginAuth reply, kept where the app keeps it. */
-    private fun logIn() {
-        val login = call("spcLoginAuth&tsid=${call("spcGetSmsVcode&mobno=13800138000")}&smsvcode=123456&deviceid=t") as JSONObject
-        UserRepository.instance.userid = login.getString("userid")
-        UserRepository.instance.token = login.getString("token")
-        session = "&userid=${login["userid"]}&token=${login["token"]}&groupid=g1001"
-    }
-
     /** The main screen in the shop the user picks first (as a guest: 武林广场店; with the default address: 西湖文化广场店). */
     private fun start(vararg cart: String) {
-        if (cart.isNotEmpty()) logIn()
+        if (cart.isNotEmpty()) session = signIn()
         cart.forEach { call("spcCartV2&action=add&odsid=$it$session") }
         ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
         AppHost.settle(1500)
@@ -125,7 +110,7 @@ class ClassificationAndCartTest {
         tap(R.id.rv_right, 0, R.id.car)
         assertEquals(R.id.loginFragment, here)
         back()
-        logIn()
+        session = signIn()
         tap(R.id.rv_right, 0, R.id.car)
         tap(R.id.rv_right, 1, R.id.car)
         assertEquals(2, nav.getBadge(R.id.carFragment)?.number)

@@ -1,6 +1,5 @@
 package com.vallatro.proorder
 
-import android.Manifest
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -11,8 +10,6 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.vallatro.proorder.data.location.GpsChecker
-import com.vallatro.proorder.data.location.checkGpsIsOpen
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.ui.MainActivity
 import host.AppHost
@@ -25,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -38,9 +34,7 @@ class CouponTest {
     @Before
     fun setUp() {
         resetServer()
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        GpsChecker.instance.gpsIsOpenLiveData.value = checkGpsIsOpen()
+        grantLocation()
         UserRepository.instance.resetLoginInfo()
     }
 
@@ -52,12 +46,10 @@ class CouponTest {
     private fun call(fn: String): Any = JSONObject(server("/pronline/Msg?FunName=$fn")).get("data")
 
     /** The user logged in (the device has had its gift popup, so no coupons are added), the cart filled, in 西湖文化广场店. */
-    private fun start(phone: String, code: String, vararg cart: String) {
+    private fun start(phone: String, vararg cart: String) {
         call("spcGetSpstInfo&deviceid=${DeviceUtils.getUniqueDeviceId()}")
-        val login = call("spcLoginAuth&tsid=${call("spcGetSmsVcode&mobno=$phone")}&smsvcode=$code&deviceid=t") as JSONObject
-        UserRepository.instance.userid = login.getString("userid")
-        UserRepository.instance.token = login.getString("token")
-        cart.forEach { call("spcCartV2&action=add&odsid=$it&userid=${login["userid"]}&token=${login["token"]}&groupid=g1001") }
+        val session = signIn(phone)
+        cart.forEach { call("spcCartV2&action=add&odsid=$it$session") }
         ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
         AppHost.settle(1500)
         tap("西湖文化广场店", 1500)
@@ -77,7 +69,7 @@ class CouponTest {
 
     @Test
     fun myCouponsInTheMainColourAndTheHistoryWithUsedAndExpiredMarks() {
-        start("13800138000", "123456")
+        start("13800138000")
         tap("我的")
         tap("优惠券")
         assertEquals(R.id.couponFragment, here)
@@ -94,7 +86,7 @@ class CouponTest {
 
     @Test
     fun aPocketWithoutCouponsSaysSo() {
-        start("13900139000", "654321")
+        start("13900139000")
         tap("我的")
         tap("优惠券")
         assertTrue(main.shows("口袋里没有优惠券啦"))
@@ -102,7 +94,7 @@ class CouponTest {
 
     @Test
     fun choosingACouponForTheOrderReloadsItWithOrWithoutItAndUnusableOnesDoNothing() {
-        start("13800138000", "123456", "p1003", "p1003")
+        start("13800138000", "p1003", "p1003")
         tap("购物车")
         tap(main.findViewById<View>(R.id.textView28))
         assertEquals(R.id.confirmOrderFragment, here)

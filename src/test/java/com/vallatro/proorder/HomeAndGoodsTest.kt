@@ -1,6 +1,5 @@
 package com.vallatro.proorder
 
-import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -28,8 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +43,7 @@ class HomeAndGoodsTest {
 
     /** The home tab as the user reaches it: the shop list near the device, a shop tapped. */
     private fun openMain() {
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        grantLocation()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppHost.settle(1500)
         tap("西湖文化广场店", 1500)
@@ -79,15 +75,6 @@ class HomeAndGoodsTest {
     }
 
     private fun call(q: String) = JSONObject(server("/pronline/Msg?FunName=$q"))
-
-    /** The seed user, logged in by the server's own replies and stored where the app reads them; gives the session query. */
-    private fun signIn(): String {
-        val tsid = call("spcGetSmsVcode&mobno=13800138000").getString("data")
-        val d = call("spcLoginAuth&tsid=$tsid&smsvcode=123456").getJSONObject("data")
-        UserRepository.instance.userid = d.getString("userid")
-        UserRepository.instance.token = d.getString("token")
-        return "&userid=${d.getString("userid")}&token=${d.getString("token")}&groupid=g1001"
-    }
 
     @Test
     fun theHomePageShowsTheShopsGoodsAndEachTapLeadsOn() {

@@ -1,6 +1,5 @@
 package com.vallatro.proorder
 
-import android.Manifest
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,8 +9,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.vallatro.proorder.data.location.GpsChecker
-import com.vallatro.proorder.data.location.checkGpsIsOpen
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.ui.MainActivity
 import host.AppHost
@@ -24,8 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
@@ -39,9 +34,7 @@ class OrderAndPayTest {
     @Before
     fun setUp() {
         resetServer()
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        GpsChecker.instance.gpsIsOpenLiveData.value = checkGpsIsOpen()
+        grantLocation()
         UserRepository.instance.resetLoginInfo()
         PayTask.answer = null
         WXAPIFactory.nextResp = null
@@ -58,12 +51,7 @@ class OrderAndPayTest {
 
     /** Logs [phone] in through the server (as the app keeps it), fills its cart in [shop] and checks out from the cart tab. */
     private fun checkout(phone: String, shop: String, shopName: String, vararg cart: String) {
-        val tsid = call("spcGetSmsVcode&mobno=$phone")
-        val code = JSONObject(server("/__sms?mobno=$phone")).getString("data")
-        val login = call("spcLoginAuth&tsid=$tsid&smsvcode=$code&deviceid=t") as JSONObject
-        UserRepository.instance.userid = login.getString("userid")
-        UserRepository.instance.token = login.getString("token")
-        session = "&userid=${login["userid"]}&token=${login["token"]}&groupid="
+        session = signIn(phone, "")
         cart.forEach { call("spcCartV2&action=add&odsid=$it$session$shop") }
         ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
         AppHost.settle(1500)

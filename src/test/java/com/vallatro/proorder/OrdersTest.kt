@@ -1,10 +1,8 @@
 package com.vallatro.proorder
 
-import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -14,8 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.vallatro.proorder.data.LoadingStatus
-import com.vallatro.proorder.data.location.GpsChecker
-import com.vallatro.proorder.data.location.checkGpsIsOpen
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.ui.MainActivity
 import com.vallatro.proorder.ui.orders.OrderListFragment
@@ -45,9 +41,7 @@ class OrdersTest {
     @Before
     fun setUp() {
         resetServer()
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        GpsChecker.instance.gpsIsOpenLiveData.value = checkGpsIsOpen()
+        grantLocation()
         UserRepository.instance.resetLoginInfo()
         PayTask.answer = null
         WXAPIFactory.nextResp = null
@@ -62,11 +56,7 @@ class OrdersTest {
 
     /** The seed user logged in through the server, [orders] unpaid orders of one goods each made there, the main screen open. */
     private fun openWithOrders(orders: Int) {
-        val tsid = call("spcGetSmsVcode&mobno=13800138000")
-        val login = call("spcLoginAuth&tsid=$tsid&smsvcode=123456&deviceid=t") as JSONObject
-        UserRepository.instance.userid = login.getString("userid")
-        UserRepository.instance.token = login.getString("token")
-        session = "&userid=${login["userid"]}&token=${login["token"]}&groupid=g1001"
+        session = signIn()
         repeat(orders) {
             call("spcCartV2&action=add&odsid=p1003$session")
             call("spcGsOrderV2&addsid=a1$session")

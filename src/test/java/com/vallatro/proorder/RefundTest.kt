@@ -1,6 +1,5 @@
 package com.vallatro.proorder
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -56,19 +55,14 @@ class RefundTest {
 
     /** The seed user with [orders] paid orders of two p1003, on the after-sale screen reached from the profile. */
     private fun openAfterSale(orders: Int = 1) {
-        val tsid = call("spcGetSmsVcode&mobno=13800138000").getString("data")
-        val d = call("spcLoginAuth&tsid=$tsid&smsvcode=123456").getJSONObject("data")
-        user.userid = d.getString("userid")
-        user.token = d.getString("token")
-        user.phone = "13800138000"
-        session = "&userid=${d.getString("userid")}&token=${d.getString("token")}&groupid=g1001"
+        session = signIn()
         val urls = call("spGetAddressInfo&apptype=2").getJSONObject("data") // what the splash sets
         XWCApi.changeBaseUrl(urls.getString("appaddress"), urls.getString("uploadurl"))
         repeat(orders) {
             repeat(2) { call("spcCartV2&action=add&odsid=p1003$session") }
             server("/__set?orderno=${call("spcGsOrderV2&addsid=a1$session").getJSONObject("data").getString("orderno")}&status=2")
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        grantLocation()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         if (until { main.shows("西湖文化广场店") }) AppHost.tap(main, "西湖文化广场店")
         until { view(R.id.bottom_nav) != null }

@@ -1,6 +1,5 @@
 package com.vallatro.proorder
 
-import android.Manifest
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.location.LocationManager
@@ -43,8 +42,7 @@ class ShopsAndMainTest {
     @Before
     fun setUp() {
         resetServer()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        GpsChecker.instance.gpsIsOpenLiveData.value = checkGpsIsOpen()
+        grantLocation()
         UserRepository.instance.resetLoginInfo() // the repository keeps the first test's preferences
     }
 
@@ -161,12 +159,8 @@ class ShopsAndMainTest {
 
     @Test
     fun aLoggedInUserStartsFromTheDefaultAddressSeesTheCartBadgeSwitchesTabsAndBackTwiceExits() {
-        val tsid = call("spcGetSmsVcode&mobno=13800138000")
-        val login = call("spcLoginAuth&tsid=$tsid&smsvcode=123456&deviceid=t") as JSONObject
-        val session = "&userid=${login["userid"]}&token=${login["token"]}&groupid=g1001"
+        val session = signIn()
         repeat(2) { call("spcCartV2&action=add&odsid=p1001$session") }
-        UserRepository.instance.userid = login.getString("userid")
-        UserRepository.instance.token = login.getString("token")
         start()
         assertTrue(main.shows("西湖文化广场A座1201"))
         assertEquals("西湖文化广场店", shops().first())
