@@ -1,27 +1,34 @@
 /*
  * The start: runs the app the way its host (a device) would, under Robolectric, against the replacement server.
- * Builds the launcher activity (SplashActivity), lets it run, launches each activity it starts, and after each step
- * prints the texts the screen shows and saves a screenshot under target/screens/. -Dtaps="同意,..." taps views by
- * their text, one after another, as a user would. Run with the README's start command.
+ * Launches the launcher activity (SplashActivity), lets it run, launches each activity it starts, and after each step
+ * prints the texts of every window the screen shows (dialogs and popups too) and the toasts, and saves a screenshot
+ * under target/screens/. -Dtaps="同意,..." is what the user does, one item after another: a text taps the view
+ * showing it; hint=text types into the field with that hint (a trailing ⏎ also presses the keyboard's action key);
+ * @x:y taps that point of the screen (the screenshot's pixels), for a control with no text; back presses back.
+ * Run with the README's start command.
  */
 package host;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 import com.vallatro.proorder.ui.SplashActivity;
 import java.io.File;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+    private int toasts;
+
     @Test
     public void start() throws Exception {
         AppHost.startServer();
@@ -29,17 +36,31 @@ public class Start {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        activity = show(activity, 0);
+        Activity activity = show(AppHost.launch(SplashActivity.class), 0);
         String taps = System.getProperty("taps", "");
         int step = 1;
-        for (String text : taps.isEmpty() ? new String[0] : taps.split(",")) {
-            System.out.println("tap \"" + text + "\": " + (AppHost.tap(activity, text) ? "done" : "no such view"));
+        for (String item : taps.isEmpty() ? new String[0] : taps.split(",")) {
+            int is = item.indexOf('=');
+            if (item.equals("back")) {
+                AppHost.back(activity);
+                System.out.println("back: done");
+            } else if (item.matches("@\\d+:\\d+")) {
+                String[] xy = item.substring(1).split(":");
+                boolean done = AppHost.tapAt(activity, Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
+                System.out.println("tap at " + item.substring(1) + ": " + (done ? "done" : "off the screen"));
+            } else if (is > 0) {
+                boolean enter = item.endsWith("⏎");
+                String text = item.substring(is + 1, item.length() - (enter ? 1 : 0));
+                boolean done = AppHost.type(activity, item.substring(0, is), text, enter);
+                System.out.println("type \"" + text + "\" into \"" + item.substring(0, is) + "\"" + (enter ? " and press the action key" : "") + ": " + (done ? "done" : "no such field"));
+            } else {
+                System.out.println("tap \"" + item + "\": " + (AppHost.tap(activity, item) ? "done" : "no such view"));
+            }
             activity = show(activity, step++);
         }
     }
 
-    private static Activity show(Activity activity, int step) throws Exception {
+    private Activity show(Activity activity, int step) throws Exception {
         Activity shown = activity;
         for (int i = 0; i < 5; i++) {
             AppHost.settle(1500);
@@ -47,9 +68,15 @@ public class Start {
             if (next == shown) break;
             shown = next;
         }
+        AppHost.settle(300); // what an answer from the system (a picked picture) changed
         File png = new File("target/screens/" + step + "-" + shown.getClass().getSimpleName() + ".png");
         AppHost.screenshot(shown, png);
-        System.out.println("screen " + step + " " + shown.getClass().getSimpleName() + ": " + AppHost.texts(shown) + "  (" + png + ")");
+        List<View> windows = AppHost.windows(shown);
+        System.out.println("screen " + step + " " + shown.getClass().getSimpleName() + (shown.isFinishing() ? " (closed: the app has ended)" : "")
+                + ": " + AppHost.texts(windows.get(0)) + "  (" + png + ")");
+        for (View window : windows.subList(1, windows.size())) System.out.println("  window over it: " + AppHost.texts(window));
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
         return shown;
     }
 }

@@ -29,10 +29,11 @@ final class Backend {
   static final class Reason { String rsid, rsdes; int show; }
   static final class Update { String version; int status; List<String> content; }
   static final class Campaign { String spctname; List<String> tpls; }
+  static final class PastOrder { String userid, groupid, addsid; Map<String, Integer> goods; int status; }
   static final class Seed {
     String suptel; List<Shop> shops; List<String> cities; List<Cls> classes; List<Tj> tjclass; List<Goods> goods;
     List<Banner> banners; List<User> users; List<Tpl> templates; List<Coupon> coupons; Campaign campaign;
-    List<Addr> addresses; List<Reason> reasons; Update update;
+    List<Addr> addresses; List<Reason> reasons; Update update; List<PastOrder> orders;
   }
   // ---- runtime shapes ----
   static final class CartLine { String odsid; int qty = 1, sel = 1; }
@@ -91,6 +92,12 @@ final class Backend {
     s.templates.forEach(x -> tpls.put(x.tplid, x));
     s.users.forEach(x -> users.put(x.userid, x));
     s.coupons.forEach(c -> c.expires = now + c.days * 86_400_000L);
+    // Orders placed before (paid ones reach after-sale, which no payment here can): through the cart, then their status.
+    s.orders.forEach(x -> {
+      x.goods.forEach((odsid, qty) -> { CartLine c = new CartLine(); c.odsid = odsid; c.qty = qty; cartOf(users.get(x.userid), shops.get(x.groupid)).add(c); });
+      createOrder(users.get(x.userid), shops.get(x.groupid), Map.of("addsid", x.addsid));
+      orders.get(0).status = x.status;
+    });
   }
 
   // ---- helpers ----
@@ -549,7 +556,7 @@ final class Backend {
     boolean rider = o.status == 2 || o.status == 3;
     d.putAll(m("staname", OSTAT[o.status], "stades", OSTADES[o.status], "odxgname", rider ? "骑手 王师傅" : "", "odxgimg", img("rider"),
         "odxgmono", rider ? "13700137000" : "", "sdtime", o.sdtime, "detaddress", o.det, "rsexname", o.rsex, "mono", o.mono,
-        "odsid", o.lines.get(0).odsid, "odmoney", money(o.sel + o.freight), "odfreight", money(o.freight), "paywname", o.payw,
+        "odsid", o.lines.get(0).odsid, "odmoney", money(o.sel), "odfreight", money(o.freight), "paywname", o.payw,
         "yhmoney", money(o.yh), "orderdes", o.remark));
     return d;
   }

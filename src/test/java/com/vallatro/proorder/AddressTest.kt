@@ -46,6 +46,7 @@ class AddressTest {
         ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
         AppHost.settle(1500)
         tap("西湖文化广场店")
+        if (main.shows("新人专享礼包")) back() // the coupon popup covers the screen
     }
 
     @After

@@ -1,25 +1,23 @@
 package com.vallatro.proorder
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.vallatro.proorder.custom.container.PhotoSelectResultContainer
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.ui.MainActivity
 import host.AppHost
 import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.io.ByteArrayInputStream
 import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -98,29 +96,29 @@ class RefundTest {
         tap("少送/漏送")
         click(main.findViewById(R.id.tv_confirm))
         // A photo chosen from the picker, sent with the application.
-        val pics = main.findViewById<ViewGroup>(R.id.pic_container)
+        val pics = main.findViewById<PhotoSelectResultContainer>(R.id.pic_container)
         click(pics.getChildAt(pics.childCount - 1))
-        val pick = shadowOf(main).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
-        val photo = Uri.parse("content://gallery/photos/7")
-        shadowOf(main.contentResolver).registerInputStream(photo, ByteArrayInputStream("photo-7".toByteArray()))
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(photo))
+        AppHost.follow(main) // the host's gallery answers the pick
         AppHost.settle(500)
         assertEquals(2, pics.childCount)
+        val photo = pics.fileList[0].readBytes()
         tap("提交申请")
         assertTrue(until { here == R.id.afterSaleContainerFragment })
         assertTrue(until { main.shows("退款中") }) // the list refreshed
+        AppHost.settle(1500)
         val r = records().getJSONObject(0)
         assertEquals("审核中", r.getString("unorderStatus"))
         val d = call("getChargebackDetail&refundno=${r.getString("refundno")}$session").getJSONObject("data")
         assertEquals("5.00" to "少送/漏送", d.getString("money") to d.getString("rfreason"))
-        assertEquals("photo-7", URL(d.getString("refundcert")).readText())
+        assertArrayEquals(photo, URL(d.getString("refundcert")).readBytes())
         // The goods row in refund opens its detail; so does the record, where it is cancelled.
         tap("退款中")
         assertEquals(R.id.refundDetailFragment, here)
         assertTrue(until { main.shows("少送/漏送") })
         main.onBackPressedDispatcher.onBackPressed()
+        AppHost.settle(1000) // the pages slide
         tap("申请记录")
+        AppHost.settle(1000)
         tap("审核中")
         assertEquals(R.id.refundDetailFragment, here)
         server("/__fail?FunName=cancelApplicationForRefund")

@@ -144,6 +144,7 @@ class ShopsAndMainTest {
         tap("西湖文化广场店")
         assertEquals(R.id.mainFragment, here)
         assertEquals("g1001", ShopRepository.instance.groupid)
+        if (main.shows("新人专享礼包")) back() // the coupon popup covers the screen
         // From home (HomeFragment's shop entry): the shop list with its back link, then search.
         main.findNavController(R.id.nav_host_main).navigate(R.id.action_mainFragment_to_shopsFragment, bundleOf("isFromHome" to true))
         AppHost.settle(1500)

@@ -1,8 +1,9 @@
 // Stand-in for WeChat OpenSDK's WXAPIFactory (not on Maven Central). WeChat and its billing can't
-// be had, so nothing is ever paid: sendReq() takes the request and returns true. handleIntent()
-// hands the handler a BaseResp only when one was put in the intent's extras (BaseResp.toBundle).
-// nextResp is a hook only a test sets: the next sendReq() then delivers that answer the way
-// WeChat would, by starting <package>.wxapi.WXPayEntryActivity with it in the extras.
+// be had, so nothing is ever paid: sendReq() answers the way WeChat would, by starting
+// <package>.wxapi.WXPayEntryActivity with the answer in the extras, and the answer is a pay
+// response with errCode -2 (the user left WeChat without paying). handleIntent() hands the
+// handler a BaseResp only when one was put in the intent's extras (BaseResp.toBundle).
+// nextResp is a hook only a test sets: the next sendReq() then delivers that answer instead.
 package com.tencent.mm.opensdk.openapi;
 
 import android.app.Activity;
@@ -13,7 +14,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public final class WXAPIFactory {
-    /** Test hook: the answer to the next sendReq(); null (the default) means no answer comes. */
+    /** Test hook: the answer to the next sendReq(); null (the default) means the unpaid answer. */
     public static BaseResp nextResp;
 
     private WXAPIFactory() {
@@ -30,14 +31,21 @@ public final class WXAPIFactory {
             public boolean sendReq(BaseReq req) {
                 BaseResp answer = nextResp;
                 nextResp = null;
-                if (answer != null) {
-                    Bundle extras = new Bundle();
-                    answer.toBundle(extras);
-                    Intent intent = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity");
-                    intent.putExtras(extras);
-                    if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent);
+                if (answer == null) {
+                    answer = new BaseResp() {
+                        @Override
+                        public int getType() {
+                            return req.getType();
+                        }
+                    };
+                    answer.errCode = -2;
                 }
+                Bundle extras = new Bundle();
+                answer.toBundle(extras);
+                Intent intent = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity");
+                intent.putExtras(extras);
+                if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
                 return true;
             }
 
