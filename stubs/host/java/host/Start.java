@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.view.View;
 import com.vallatro.proorder.ui.SplashActivity;
 import java.io.File;
+import java.security.Permission;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,29 @@ public class Start {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The app may end its process (back twice on the main screen): the device's part of that is only said here.
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("the app ended its process");
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {}
+        });
+        try {
+            run();
+        } catch (RuntimeException e) {
+            Throwable cause = e;
+            while (cause.getCause() != null && !(cause instanceof SecurityException)) cause = cause.getCause();
+            if (!(cause instanceof SecurityException)) throw e;
+            System.out.println(cause.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
+    private void run() throws Exception {
         Activity activity = show(AppHost.launch(SplashActivity.class), 0);
         String taps = System.getProperty("taps", "");
         int step = 1;

@@ -6,8 +6,6 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import com.alipay.sdk.app.PayTask
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.tencent.mm.opensdk.constants.ConstantsAPI
-import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.ui.MainActivity
@@ -74,9 +72,6 @@ class OrderAndPayTest {
     private fun lastOrder() = (call("spcGetOdListV2&type=3&page=1&limit=20$session") as JSONObject)
         .getJSONArray("dataarray").getJSONObject(0).getString("orderno")
 
-    /** The pay screen comes back to the front (as after the WeChat app). */
-    private fun comeBack() = ctl.pause().resume().also { AppHost.settle(1000) }
-
     @Test
     fun confirmOrderShowsThePreOrderTakesRemarkCouponAndAddressAndPaysByAlipay() {
         checkout("13800138000", "g1001", "西湖文化广场店", "p1003", "p1003")
@@ -126,23 +121,30 @@ class OrderAndPayTest {
     }
 
     @Test
-    fun aWeChatPaymentIsWhatTheServerReportsAndTheWeChatAnswerComesThroughItsEntry() {
+    fun aWeChatPaymentIsAnsweredThroughItsEntryAndWhatTheServerReportsCounts() {
         checkout("13800138000", "g1001", "西湖文化广场店", "p1003")
         tap("微信支付")
         tap("提交订单", 1500)
         assertEquals(R.id.payResultFragment, here)
-        comeBack()
-        assertTrue(main.shows("支付失败")) // unpaid on the server
-        WXAPIFactory.nextResp = object : BaseResp() {
-            override fun getType() = ConstantsAPI.COMMAND_PAY_BY_WX
-        }.apply { errCode = -2 }
-        tap("重新支付")
-        tap("微信支付", 1500)
-        AppHost.follow(main)
+        // WeChat's answer (the stand-in: left without paying) comes through WXPayEntryActivity, which closes.
+        assertEquals(main, AppHost.follow(main))
         AppHost.settle(800)
         assertEquals("支付取消", toast())
+        assertTrue(main.shows("支付失败"))
+        // The order waits for payment; its page shows the goods amount without the freight.
+        tap("查看订单", 1500)
+        assertEquals(R.id.orderStatusFragment, here)
+        assertTrue(main.shows("待付款"))
+        assertEquals("¥29.90" to "¥5.00", text(R.id.textView70) to main.findViewById<TextView>(R.id.textView72).text.toString())
+        back()
+        assertEquals(R.id.payResultFragment, here)
+        // Pay again by WeChat; the server learns of the payment, which the page checks when it comes back.
+        tap("重新支付")
+        assertTrue(main.shows("支付宝支付"))
+        tap("微信支付", 1500)
         server("/__set?orderno=${lastOrder()}&status=2")
-        comeBack()
+        AppHost.follow(main)
+        AppHost.settle(1000)
         assertTrue(main.shows("支付成功"))
         tap("返回首页", 1500)
         assertEquals(R.id.mainFragment, here)
