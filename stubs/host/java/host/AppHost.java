@@ -65,11 +65,7 @@ public final class AppHost {
         long end = System.currentTimeMillis() + millis;
         do {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            WindowManagerGlobal global = WindowManagerGlobal.getInstance();
-            for (String name : global.getViewRootNames()) {
-                View root = global.getRootView(name);
-                if (root != null && root.isShown()) root.draw(new Canvas());
-            }
+            for (View root : shownWindows()) root.draw(new Canvas());
             try { Thread.sleep(20); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         } while (System.currentTimeMillis() < end);
         idle();
@@ -147,14 +143,23 @@ public final class AppHost {
         System.out.println("the gallery gives the app: " + picture);
     }
 
-    /** The windows the activity shows, bottom first: its own, then those of its dialogs and popups. */
-    public static List<View> windows(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
+    /** Every shown window of the app, bottom first (in the order they were added). */
+    private static List<View> shownWindows() {
         List<View> out = new ArrayList<>();
         WindowManagerGlobal global = WindowManagerGlobal.getInstance();
         for (String name : global.getViewRootNames()) {
             View root = global.getRootView(name);
-            if (root != null && root != decor && root.isShown() && root.getLayoutParams() instanceof WindowManager.LayoutParams lp
+            if (root != null && root.isShown()) out.add(root);
+        }
+        return out;
+    }
+
+    /** The windows the activity shows, bottom first: its own, then those of its dialogs and popups. */
+    public static List<View> windows(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        List<View> out = new ArrayList<>();
+        for (View root : shownWindows()) {
+            if (root != decor && root.getLayoutParams() instanceof WindowManager.LayoutParams lp
                     && (lp.token == activity.getActivityToken() || lp.token == decor.getWindowToken())) out.add(root);
         }
         out.add(0, decor);
@@ -186,38 +191,39 @@ public final class AppHost {
         return windows;
     }
 
+    /** The shown view whose text (or hint) is the given one, else holds it, in the topmost window that has one. */
+    private static View shown(Activity activity, String text, boolean hint) {
+        for (View window : topFirst(activity)) {
+            View v = find(window, text, true, hint);
+            if (v == null) v = find(window, text, false, hint);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
     /** Taps, as a finger does, the shown view whose text is the given text (else: holds it), in the topmost window
      *  that has one; on a text inside a longer one (a link) the finger lands on that part. False if there is none. */
     public static boolean tap(Activity activity, String text) {
-        for (View window : topFirst(activity)) {
-            View v = find(window, text, true, false);
-            if (v == null) v = find(window, text, false, false);
-            if (v != null) {
-                touch(v, area((TextView) v, text));
-                return true;
-            }
-        }
-        return false;
+        View v = shown(activity, text, false);
+        if (v == null) return false;
+        touch(v, area((TextView) v, text));
+        return true;
     }
 
     /** Types the text into the shown field whose hint is the given one, as a keyboard does after a tap on the field;
      *  with action, then presses the keyboard's action key (search, done, ...) as the field asks. */
     public static boolean type(Activity activity, String hint, String text, boolean action) {
-        for (View window : topFirst(activity)) {
-            View v = find(window, hint, true, true);
-            if (v == null) v = find(window, hint, false, true);
-            if (v == null) continue;
-            touch(v, new Rect(0, 0, v.getWidth(), v.getHeight()));
-            EditorInfo info = new EditorInfo();
-            InputConnection keyboard = v.onCreateInputConnection(info);
-            if (keyboard == null) return false;
-            keyboard.commitText(text, 1);
-            if (action && (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) keyboard.commitText("\n", 1);
-            else if (action) keyboard.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
-            idle();
-            return true;
-        }
-        return false;
+        View v = shown(activity, hint, true);
+        if (v == null) return false;
+        touch(v, new Rect(0, 0, v.getWidth(), v.getHeight()));
+        EditorInfo info = new EditorInfo();
+        InputConnection keyboard = v.onCreateInputConnection(info);
+        if (keyboard == null) return false;
+        keyboard.commitText(text, 1);
+        if (action && (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) keyboard.commitText("\n", 1);
+        else if (action) keyboard.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        idle();
+        return true;
     }
 
     /** Presses the back key on the topmost window (a dialog or popup before the activity). */

@@ -94,8 +94,10 @@ final class Backend {
     s.coupons.forEach(c -> c.expires = now + c.days * 86_400_000L);
     // Orders placed before (paid ones reach after-sale, which no payment here can): through the cart, then their status.
     s.orders.forEach(x -> {
-      x.goods.forEach((odsid, qty) -> { CartLine c = new CartLine(); c.odsid = odsid; c.qty = qty; cartOf(users.get(x.userid), shops.get(x.groupid)).add(c); });
-      createOrder(users.get(x.userid), shops.get(x.groupid), Map.of("addsid", x.addsid));
+      User u = users.get(x.userid);
+      Shop sh = shops.get(x.groupid);
+      x.goods.forEach((odsid, qty) -> { CartLine c = new CartLine(); c.odsid = odsid; c.qty = qty; cartOf(u, sh).add(c); });
+      createOrder(u, sh, Map.of("addsid", x.addsid));
       orders.get(0).status = x.status;
     });
   }
