@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
@@ -33,9 +34,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -179,10 +182,16 @@ public final class AppHost {
         return out;
     }
 
+    /** A view's text; an empty view that shows a hint is printed as [its hint]. */
     private static void collect(View v, List<String> out) {
         if (!v.isShown()) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof TextView t && !showing(t).isEmpty()) out.add(t.getText().length() > 0 ? showing(t) : "[" + showing(t) + "]");
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** What a text view shows: its text, else the hint that it shows while empty. */
+    private static String showing(TextView v) {
+        return v.getText().length() > 0 || v.getHint() == null ? v.getText().toString() : v.getHint().toString();
     }
 
     private static List<View> topFirst(Activity activity) {
@@ -191,34 +200,45 @@ public final class AppHost {
         return windows;
     }
 
-    /** The shown view whose text (or hint) is the given one, else holds it, in the topmost window that has one. */
-    private static View shown(Activity activity, String text, boolean hint) {
+    /** A shown view that passes the first of the tests that any view of the window passes, in the topmost window that
+     *  has one; where several pass it, the first that a finger's touch at the middle of its text reaches (not covered by
+     *  a view drawn over it), else the first. */
+    @SafeVarargs
+    private static TextView shown(Activity activity, String text, Predicate<TextView>... tests) {
         for (View window : topFirst(activity)) {
-            View v = find(window, text, true, hint);
-            if (v == null) v = find(window, text, false, hint);
-            if (v != null) return v;
+            for (Predicate<TextView> test : tests) {
+                List<TextView> found = new ArrayList<>();
+                find(window, test, found);
+                for (TextView v : found) if (reaches(v, area(v, text))) return v;
+                if (!found.isEmpty()) return found.get(0);
+            }
         }
         return null;
     }
 
-    /** Taps, as a finger does, the shown view whose text is the given text (else: holds it), in the topmost window
-     *  that has one; on a text inside a longer one (a link) the finger lands on that part. False if there is none. */
+    /** Taps, as a finger does, the shown view whose text (or the hint that an empty one shows) is the given text, else
+     *  holds it, in the topmost window that has one; on a text inside a longer one (a link) the finger lands on that
+     *  part. False if there is none. */
     public static boolean tap(Activity activity, String text) {
-        View v = shown(activity, text, false);
+        TextView v = shown(activity, text, t -> showing(t).equals(text), t -> showing(t).contains(text));
         if (v == null) return false;
-        touch(v, area((TextView) v, text));
+        touch(v, area(v, text));
         return true;
     }
 
-    /** Types the text into the shown field whose hint is the given one, as a keyboard does after a tap on the field;
-     *  with action, then presses the keyboard's action key (search, done, ...) as the field asks. */
+    /** Types the text over what the shown editable field whose hint is the given one (else whose text is it) holds, as
+     *  a keyboard does after a tap on the field and selecting all; with action, then presses the keyboard's action key
+     *  (search, done, ...) as the field asks. False if there is no such field. */
     public static boolean type(Activity activity, String hint, String text, boolean action) {
-        View v = shown(activity, hint, true);
+        Predicate<TextView> field = t -> t.onCheckIsTextEditor() && t.isEnabled();
+        TextView v = shown(activity, hint, field.and(t -> t.getHint() != null && t.getHint().toString().equals(hint)),
+                field.and(t -> t.getHint() != null && t.getHint().toString().contains(hint)), field.and(t -> t.getText().toString().equals(hint)));
         if (v == null) return false;
         touch(v, new Rect(0, 0, v.getWidth(), v.getHeight()));
         EditorInfo info = new EditorInfo();
         InputConnection keyboard = v.onCreateInputConnection(info);
         if (keyboard == null) return false;
+        keyboard.setSelection(0, v.getText().length());
         keyboard.commitText(text, 1);
         if (action && (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) keyboard.commitText("\n", 1);
         else if (action) keyboard.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
@@ -234,25 +254,19 @@ public final class AppHost {
         idle();
     }
 
-    private static View find(View v, String text, boolean exact, boolean hint) {
-        if (!v.isShown()) return null;
-        CharSequence seen = !(v instanceof TextView) ? null : hint ? ((TextView) v).getHint() : ((TextView) v).getText();
-        if (seen != null && (exact ? seen.toString().equals(text) : seen.toString().contains(text))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text, exact, hint);
-                if (f != null) return f;
-            }
-        }
-        return null;
+    private static void find(View v, Predicate<TextView> test, List<TextView> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView t && test.test(t)) out.add(t);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), test, out);
     }
 
-    /** Where the text stands in the view: the whole view, or the part of its first line that a longer text gives it. */
+    /** Where the text stands in the view: the whole view (also where it is the hint), or the part of its first line that
+     *  a longer text gives it. */
     private static Rect area(TextView v, String text) {
         Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
         String all = v.getText().toString();
         Layout layout = v.getLayout();
-        if (all.equals(text) || layout == null) return r;
+        if (all.equals(text) || !all.contains(text) || layout == null) return r;
         int start = all.indexOf(text), line = layout.getLineForOffset(start);
         int end = Math.min(start + text.length(), layout.getLineEnd(line));
         float right = end == layout.getLineEnd(line) ? layout.getLineRight(line) : layout.getPrimaryHorizontal(end);
@@ -263,11 +277,51 @@ public final class AppHost {
 
     /** A finger's touch at the middle of the area of the view, after the lists and pages around it have scrolled it on screen. */
     private static void touch(View v, Rect area) {
+        float[] at = onScreen(v, area);
+        press(v.getRootView(), at[0], at[1]);
+    }
+
+    /** The middle of the area of the view in its window, after the lists and pages around it have scrolled it on screen. */
+    private static float[] onScreen(View v, Rect area) {
         v.requestRectangleOnScreen(new Rect(area), true);
         idle();
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        press(v.getRootView(), at[0] + area.exactCenterX(), at[1] + area.exactCenterY());
+        return new float[] {at[0] + area.exactCenterX(), at[1] + area.exactCenterY()};
+    }
+
+    /** Whether a finger's touch at the middle of the area reaches the view: it lies in the window and the view that takes
+     *  the touch there is the view, one it lies in or one in it, or no view takes it. */
+    private static boolean reaches(View v, Rect area) {
+        float[] at = onScreen(v, area);
+        View root = v.getRootView(), taker = taker(root, at[0], at[1]);
+        if (at[0] < 0 || at[1] < 0 || at[0] >= root.getWidth() || at[1] >= root.getHeight()) return false;
+        return taker == null || within(v, taker) || within(taker, v);
+    }
+
+    private static boolean within(View inner, View outer) {
+        for (Object p = inner; p instanceof View; p = ((View) p).getParent()) if (p == outer) return true;
+        return false;
+    }
+
+    /** The view that takes a touch at the point (in the view's own coordinates), as a touch is handed down: the topmost
+     *  child there first (by Z, then drawing order), and a view takes it when it can be clicked; null if none does. */
+    private static View taker(View v, float x, float y) {
+        if (v.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) return null;
+        if (v instanceof ViewGroup group) {
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) children.add(group.getChildAt(i));
+            children.sort(Comparator.comparing(View::getZ));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View child = children.get(i);
+                float[] p = {x + group.getScrollX() - child.getLeft(), y + group.getScrollY() - child.getTop()};
+                Matrix inverse = new Matrix();
+                if (child.getMatrix().invert(inverse)) inverse.mapPoints(p);
+                View taken = taker(child, p[0], p[1]);
+                if (taken != null) return taken;
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
     }
 
     /** A finger's touch at a point of the screen (the screenshot's pixels), in the topmost window there; false if none is. */

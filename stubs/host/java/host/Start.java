@@ -2,8 +2,9 @@
  * The start: runs the app the way its host (a device) would, under Robolectric, against the replacement server.
  * Launches the launcher activity (SplashActivity), lets it run, launches each activity it starts, and after each step
  * prints the texts of every window the screen shows (dialogs and popups too) and the toasts, and saves a screenshot
- * under target/screens/. -Dtaps="同意,..." is what the user does, one item after another: a text taps the view
- * showing it; hint=text types into the field with that hint (a trailing ⏎ also presses the keyboard's action key);
+ * under target/screens/ (an empty field's hint is printed as [hint]). -Dtaps="同意,..." is what the user does, one item
+ * after another: a text taps the view showing it (or its hint), the first one the touch reaches; hint=text types over
+ * what the editable field with that hint (else that text) holds (a trailing ⏎ also presses the keyboard's action key);
  * @x:y taps that point of the screen (the screenshot's pixels), for a control with no text; back presses back.
  * Run with the README's start command.
  */
