@@ -290,13 +290,14 @@ public final class AppHost {
         return new float[] {at[0] + area.exactCenterX(), at[1] + area.exactCenterY()};
     }
 
-    /** Whether a finger's touch at the middle of the area reaches the view: it lies in the window and the view that takes
-     *  the touch there is the view, one it lies in or one in it, or no view takes it. */
-    private static boolean reaches(View v, Rect area) {
+    /** Whether a finger's touch at the middle of the area reaches the text view: it lies in the window and the view that
+     *  takes the touch there is the view or one it lies in, or no view takes it. */
+    private static boolean reaches(TextView v, Rect area) {
         float[] at = onScreen(v, area);
-        View root = v.getRootView(), taker = taker(root, at[0], at[1]);
+        View root = v.getRootView();
         if (at[0] < 0 || at[1] < 0 || at[0] >= root.getWidth() || at[1] >= root.getHeight()) return false;
-        return taker == null || within(v, taker) || within(taker, v);
+        View taker = taker(root, at[0], at[1]);
+        return taker == null || within(v, taker);
     }
 
     private static boolean within(View inner, View outer) {
