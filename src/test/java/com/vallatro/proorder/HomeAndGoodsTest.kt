@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,8 @@ import com.vallatro.proorder.data.GoodsInfo
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.ui.MainActivity
 import com.vallatro.proorder.ui.WebViewActivity
+import com.vallatro.proorder.utilities.appViewModels
+import com.vallatro.proorder.vms.BaseInfoViewModel
 import host.AppHost
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -75,6 +78,9 @@ class HomeAndGoodsTest {
     }
 
     private fun call(q: String) = JSONObject(server("/pronline/Msg?FunName=$q"))
+    /** Who observes the shop name that home's top bar binds; a home view left behind must not. */
+    private fun shopNameObservers() = LiveData::class.java.getDeclaredField("mObservers").also { it.isAccessible = true }
+        .get(appViewModels<BaseInfoViewModel>().value.finalShopName).let { (it as Iterable<*>).count() }
 
     @Test
     fun theHomePageShowsTheShopsGoodsAndEachTapLeadsOn() {
@@ -105,10 +111,12 @@ class HomeAndGoodsTest {
         assertTrue(main.shows("海南香蕉") && main.shows("自然熟"))
         back()
         // The section heads and the top bar (its search box: the search test).
+        val observers = shopNameObservers()
         click(R.id.quality_more)
         assertTrue(main.shows("精品推荐"))
         assertEquals(listOf("红富士苹果", "阳光玫瑰葡萄", "鲜牛奶"), goods(R.id.rv_recommend))
         back()
+        assertEquals(observers, shopNameObservers())
         click(main.findViewById<ViewGroup>(R.id.home_new_top).getChildAt(0))
         assertTrue(main.shows("本周新品"))
         assertEquals(listOf("海南香蕉", "有机西兰花", "鲜牛奶", "东北大米"), goods(R.id.rv_recommend))

@@ -160,5 +160,9 @@ class OrdersTest {
         back()
         assertEquals(R.id.orderContainerFragment, here)
         assertTrue(main.shows("已取消"))
+        server("/__fail?FunName=spcGetOdDetInfo") // an order whose detail fails to load buys nothing again
+        tap("共2件商品 实付", 1500)
+        tap("再次购买")
+        assertEquals("加入失败请重试", toast())
     }
 }

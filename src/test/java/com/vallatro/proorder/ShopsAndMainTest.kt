@@ -141,6 +141,9 @@ class ShopsAndMainTest {
         assertTrue(main.shows("没有搜到店铺哦！"))
         search("广场")
         assertEquals(listOf("武林广场店", "西湖文化广场店", "上海人民广场店"), shops())
+        search("面包") // an empty result after one with shops
+        assertEquals(true to emptyList<String>(), main.shows("没有搜到店铺哦！") to shops())
+        search("广场")
         tap("西湖文化广场店")
         assertEquals(R.id.mainFragment, here)
         assertEquals("g1001", ShopRepository.instance.groupid)

@@ -53,9 +53,10 @@ open class SimplePagingAdapter<T : Any>(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // This also throws for null placeholders.
+        // A null placeholder takes the first added type until its item is loaded and bound.
         return getInfoByPosition(position)?.viewType
-            ?: throw IllegalArgumentException("Unsupported data: " + getItem(position))
+            ?: if (getItem(position) == null) holderInfoByType.keyAt(0)
+            else throw IllegalArgumentException("Unsupported data: " + getItem(position))
     }
 
     /**
@@ -96,8 +97,8 @@ open class SimplePagingAdapter<T : Any>(
 
     override fun onBindViewHolder(holder: SimpleHolder<Any>, position: Int) {
         try {
-            // A null placeholder fails this cast and goes to onBindError.
-            val item = getItem(position) as Any
+            // A null placeholder is left unbound; the adapter binds the row again once it loads.
+            val item = getItem(position) ?: return
             holder.bind(item)
             // The info's onBind runs after holder.bind, so it can override what bind set.
             holderInfoByType[holder.itemViewType]?.run {

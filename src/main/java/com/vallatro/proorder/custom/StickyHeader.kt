@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 open class StickyHeader(private val isTitle: (Int) -> Boolean) : RecyclerView.ItemDecoration() {
     /**
-     * One holder per view type, reused for every sticky title of that type. It is measured once,
-     * when it is first created.
+     * One holder per view type, reused for every sticky title of that type. It is measured each
+     * time it is bound, as the bound data may change its size.
      */
     private val holderCaches = SparseArray<RecyclerView.ViewHolder>()
 
@@ -29,7 +29,9 @@ open class StickyHeader(private val isTitle: (Int) -> Boolean) : RecyclerView.It
             return
         }
 
-        // Keeps the overlay inside the padding, as the children themselves are clipped.
+        // Keeps the overlay inside the padding, as the children themselves are clipped. The clip and
+        // the push-up shift are undone after drawing, so later drawing is not affected.
+        val saveCount = c.save()
         if (parent.clipToPadding) {
             c.clipRect(parent.paddingLeft, parent.paddingTop,
                 parent.width - parent.paddingRight, parent.height - parent.paddingBottom)
@@ -39,10 +41,12 @@ open class StickyHeader(private val isTitle: (Int) -> Boolean) : RecyclerView.It
         if (holder == null) {
             // This holder is never attached to the RecyclerView; it is only drawn onto the canvas.
             holder = adapter.createViewHolder(parent, viewType)
-            val itemView = holder.itemView
-            measureAndLayout(itemView, parent)
             holderCaches.put(viewType, holder)
         }
+        // Bind every frame, because the cached holder is shared by all positions of this view
+        // type, then measure, because the bound data sets its size.
+        adapter.bindViewHolder(holder, currStickPos)
+        measureAndLayout(holder.itemView, parent)
         // step- 获取下一个需要悬停的 item
         val nextStickHolder = nextStickHolder(parent, currStickPos)
         if (nextStickHolder != null) {
@@ -54,10 +58,8 @@ open class StickyHeader(private val isTitle: (Int) -> Boolean) : RecyclerView.It
                 c.translate(0f, (t - b).toFloat())
             }
         }
-        // Bind every frame, because the cached holder is shared by all positions of this view
-        // type.
-        adapter.bindViewHolder(holder, currStickPos)
         holder.itemView.draw(c)
+        c.restoreToCount(saveCount)
     }
 
     private fun measureAndLayout(itemView: View, parent: RecyclerView) {

@@ -52,7 +52,7 @@ class DetailFragment : BaseFragment() {
     ): View {
         binding = FragmentDetailBinding.inflate(inflater, container, false)
         // The layout's LiveData bindings only update while a lifecycle owner is set.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.cb = object : Callback {
             override fun addToCar() {
                 // An empty user id means nobody is logged in, so both actions send the user to
@@ -92,7 +92,7 @@ class DetailFragment : BaseFragment() {
             binding.rvContent,
             false
         )
-        headerBinding.lifecycleOwner = this
+        headerBinding.lifecycleOwner = viewLifecycleOwner
         headerBinding.vm = detailViewModel
 
         return binding.root

@@ -36,8 +36,8 @@ class LoginFragment : BaseFragment() {
     ): View {
 
         binding = FragmentLoginBinding.inflate(inflater, container, false)
-        // Lets LiveData expressions in the layout refresh while this fragment is alive.
-        binding.lifecycleOwner = this
+        // Lets LiveData expressions in the layout refresh while this fragment's view is alive.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = loginViewModel
         binding.cb = object : Callback {
             override fun agreement() {

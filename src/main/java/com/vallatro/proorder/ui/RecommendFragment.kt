@@ -70,8 +70,8 @@ class RecommendFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentRecommendBinding.inflate(inflater, container, false).apply {
-            // Lets LiveData bound in the layout update with this fragment's lifecycle.
-            lifecycleOwner = this@RecommendFragment
+            // Lets LiveData bound in the layout update with this fragment's view.
+            lifecycleOwner = viewLifecycleOwner
             cb = object : RecommendFragment.Callback {
                 override fun toCarPage() {
                     // Users who are not logged in are sent to the login page instead of the cart.

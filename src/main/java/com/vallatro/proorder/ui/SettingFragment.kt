@@ -26,6 +26,7 @@ import com.vallatro.proorder.vms.BaseInfoViewModel
 import com.vallatro.proorder.vms.ReLogin
 import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -69,7 +70,7 @@ class SettingFragment : BaseFragment(), CoroutineScope by MainScope() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentSettingBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@SettingFragment
+            lifecycleOwner = viewLifecycleOwner
             cb = object : Callback {
                 override fun update() {
                     loadingPop.show()
@@ -81,7 +82,7 @@ class SettingFragment : BaseFragment(), CoroutineScope by MainScope() {
                             )
                             loadingPop.dismiss()
                             // If the payload is not an UpdateInfo, the cast throws and the catch
-                            // block hides the loading popup.
+                            // block hides the loading popup and says it failed.
                             val info = xwc.data as UpdateInfo
                             // A status of 0 means no newer version exists. Any other value opens
                             // the update dialog.
@@ -92,6 +93,7 @@ class SettingFragment : BaseFragment(), CoroutineScope by MainScope() {
                             }
                         } catch (e: Exception) {
                             loadingPop.dismiss()
+                            if (e !is CancellationException) toast("出错啦")
                         }
                     }
                 }
@@ -123,6 +125,7 @@ class SettingFragment : BaseFragment(), CoroutineScope by MainScope() {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            if (e !is CancellationException) toast("出错啦")
                         }
                     }
                 }

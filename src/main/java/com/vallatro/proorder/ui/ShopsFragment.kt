@@ -74,7 +74,7 @@ class ShopsFragment : BaseFragment() {
     ): View? {
 
         binding = FragmentShopsBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@ShopsFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = baseInfoViewModel
             cb = object : Callback {
                 override fun navigateBack() {

@@ -37,7 +37,7 @@ class ShopsSearchFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentShopsSearchBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.cb = object : Callback {
             override fun cancel() {
                 findNavController().navigateUp()
@@ -95,10 +95,11 @@ class ShopsSearchFragment : BaseFragment() {
     override fun subscribeUi() {
         super.subscribeUi()
         shopsViewModel.shopListInfo.observe(viewLifecycleOwner, Observer {
-            // A null result is treated like an empty one. emptyView is created once and reused, so
-            // it is detached from any previous parent first, because a view can have only one
-            // parent.
+            // A null result is treated like an empty one, and clears an earlier search's shops.
+            // emptyView is created once and reused, so it is detached from any previous parent
+            // first, because a view can have only one parent.
             if (it.isNullOrEmpty()) {
+                shopsAdapter.setNewData(null)
                 shopsAdapter.setEmptyView(emptyView.removeParentIfHas())
             } else {
                 shopsAdapter.setNewData(it)

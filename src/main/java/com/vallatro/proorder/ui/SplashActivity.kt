@@ -15,6 +15,7 @@ import com.vallatro.proorder.custom.dialog.UpdateDialog
 import com.vallatro.proorder.data.repositories.ConfigRepository
 import com.vallatro.proorder.utilities.toast
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -109,8 +110,8 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by MainScope() {
 
             } catch (e: Exception) {
                 // Any failure here, including null data from the !! calls, still moves on rather
-                // than blocking startup.
-                toNextPage()
+                // than blocking startup; the cancellation at onDestroy does not.
+                if (e !is CancellationException) toNextPage()
             }
         }
     }

@@ -120,8 +120,8 @@ class ClassificationViewModel : BaseViewModel() {
     fun cacheClassId(classId: String) {
         leftClassId = classId
         // If categories are already loaded, apply the cached id now; otherwise getLeftData applies
-        // it when they arrive.
-        if (leftBindList.value != null) {
+        // it when they arrive. An empty list has nothing to select.
+        if (!leftBindList.value.isNullOrEmpty()) {
             leftSelect(findPosByClassId(leftBindList.value!!))
         }
     }

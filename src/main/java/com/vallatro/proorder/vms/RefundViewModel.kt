@@ -14,6 +14,7 @@ import com.vallatro.proorder.utilities.guessMimeType
 import com.vallatro.proorder.utilities.toast
 
 import java.io.File
+import kotlinx.coroutines.CancellationException
 
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -57,7 +58,7 @@ class RefundViewModel : BaseViewModel() {
             }
 
             error { }
-            exception { }
+            exception { if (it !is CancellationException) toast("未知异常") }
 
         }
 
@@ -160,7 +161,8 @@ class RefundViewModel : BaseViewModel() {
                 )
             }
 
-            // confirmAction runs only on success; error and exception are silently ignored.
+            // confirmAction runs only on success; an error shows its message, a failed request
+            // says it failed.
             success {
                 // A full refund resets the upper bound; the amount sent with the apply is the
                 // server's.
@@ -175,6 +177,7 @@ class RefundViewModel : BaseViewModel() {
             }
 
             exception {
+                if (it !is CancellationException) toast("未知异常")
             }
 
         }
@@ -182,9 +185,9 @@ class RefundViewModel : BaseViewModel() {
     }
 
     fun isInputMoneyValid(input: String): Boolean {
-        val inputM = if (input.isEmpty()) 0f else input.toFloat()
-        // Empty input counts as 0 and passes. The range includes both 0 and maxMoney, so refunding
-        // the full amount is allowed.
+        val inputM = if (input.isEmpty()) 0f else input.toFloatOrNull() ?: return false
+        // Empty input counts as 0 and passes; text that is no number fails. The range includes both
+        // 0 and maxMoney, so refunding the full amount is allowed.
         return inputM in 0.0..maxMoney.toDouble()
     }
 

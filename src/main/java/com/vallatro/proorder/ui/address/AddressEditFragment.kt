@@ -56,7 +56,7 @@ class AddressEditFragment : BaseFragment() {
     ): View {
         binding = FragmentAddressEditBinding.inflate(inflater, container, false)
         // This is needed so LiveData bound in the layout updates the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.cb = object : Callback {
             override fun toAddressPickPage() {
                // The pick page requires backWhere. This screen always passes 0.

@@ -64,7 +64,7 @@ class AddressHomePickFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val mBinding = FragmentAddressHomePickBinding.inflate(inflater, container, false)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.cb = object : Callback {
 
             override fun toAddressPickPage() {
@@ -268,7 +268,7 @@ class AddressHomePickFragment : BaseFragment() {
             // The new saved addresses were inserted at the top, so the list jumps back there.
             binding.rvAddress.scrollToPosition(0)
         })
-        addressHomePickViewModel.addressLocationList.observe(this, Observer {
+        addressHomePickViewModel.addressLocationList.observe(viewLifecycleOwner, Observer {
             //移除数据添加定位地址附近
             for (i in addressAdapter.data.size - 1 downTo 0) {
                 val multiItemEntity = addressAdapter.data[i] as MultiItemEntity

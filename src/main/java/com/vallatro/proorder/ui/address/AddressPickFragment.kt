@@ -57,7 +57,7 @@ class AddressPickFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentAddressPickBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // The layout calls this to open the city list and flip the arrow to its selected state.
         binding.cb = object :Callback{
             override fun showCityList() {
@@ -89,6 +89,7 @@ class AddressPickFragment : BaseFragment() {
 
         binding.cityListContainer.setOnClickListener {
             binding.cityListContainer.visibility = View.GONE
+            binding.ivArrow.isSelected = false
         }
 
         addressAdapter = object : BaseQuickAdapter<AddressNearBy, BaseViewHolder>(R.layout.item_address_nearby){

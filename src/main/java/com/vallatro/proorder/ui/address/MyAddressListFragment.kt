@@ -56,7 +56,7 @@ class MyAddressListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentMyAddressBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@MyAddressListFragment
+            lifecycleOwner = viewLifecycleOwner
             // The add button opens the edit page with no "addressItem" in the bundle, unlike the
             // row and edit-icon paths below.
             cb = object : Callback {

@@ -44,7 +44,7 @@ class CouponFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentCouponBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@CouponFragment
+            lifecycleOwner = viewLifecycleOwner
             // Bound into the layout as cb, so the layout can open the history page.
             val callback = object : Callback {
                 override fun toHistoryCouponsPage() {

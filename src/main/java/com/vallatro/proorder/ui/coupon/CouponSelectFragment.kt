@@ -54,7 +54,7 @@ class CouponSelectFragment : BaseFragment() {
     ): View {
         binding = FragmentCouponSelectBinding.inflate(inflater, container, false)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.cb = object : Callback {
             override fun notUseCp() {
                 // The choice is published after navigating up, which is the reverse of the order

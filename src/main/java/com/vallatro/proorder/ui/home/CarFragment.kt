@@ -50,8 +50,8 @@ class CarFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentCarBinding.inflate(inflater, container, false)
-        // Lets LiveData bound in the layout through vm refresh with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets LiveData bound in the layout through vm refresh with this fragment's view.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = baseInfoViewModel
         binding.cb = object : Callback {
             override fun multiDelete() {

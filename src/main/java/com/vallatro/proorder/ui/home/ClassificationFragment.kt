@@ -49,7 +49,7 @@ class ClassificationFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentClassificationBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@ClassificationFragment
+            lifecycleOwner = viewLifecycleOwner
             cb = object : Callback {
                 override fun toSearchPage() {
                     rootNavController().navigate(MainFragmentDirections.actionMainFragmentToRecommendFragment(3))

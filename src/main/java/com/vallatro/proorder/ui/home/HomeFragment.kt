@@ -72,7 +72,7 @@ class HomeFragment : BaseFragment() {
     ): View {
         binding = FragmentHomeBinding.inflate(inflater, container, false).apply {
             // Lets the binding observe LiveData in baseInfoViewModel.
-            lifecycleOwner = this@HomeFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = baseInfoViewModel
             cb = object : Callback {
                 override fun toAddressHomePickPage() {

@@ -24,6 +24,8 @@ import com.vallatro.proorder.utilities.hidePhoneNum
 import com.vallatro.proorder.utilities.statusbar.StatusbarUtil
 import com.vallatro.proorder.vms.ProfileViewModel
 
+import com.vallatro.proorder.utilities.toast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -63,7 +65,7 @@ class ProfileFragment : BaseFragment(), CoroutineScope by MainScope() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentProfileBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@ProfileFragment
+            lifecycleOwner = viewLifecycleOwner
             cb = object : Callback {
                 override fun toOrderPage(type: Int) {
                     rootNavController().navigate(
@@ -98,7 +100,8 @@ class ProfileFragment : BaseFragment(), CoroutineScope by MainScope() {
                                 .setConfirmHit("呼叫")
                                 .show()
                         } catch (e: Exception) {
-                            // a failed lookup simply leaves the dialog unshown
+                            // a failed lookup shows no dialog, only that it failed
+                            if (e !is CancellationException) toast("出错啦")
                         }
 
                     }

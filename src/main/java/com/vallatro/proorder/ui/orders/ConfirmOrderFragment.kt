@@ -37,7 +37,7 @@ class ConfirmOrderFragment : BaseFragment() {
 
     binding = FragmentConfirmOrderBinding.inflate(inflater, container, false).apply {
       // Without a lifecycle owner, bound LiveData values would not refresh the layout.
-      lifecycleOwner = this@ConfirmOrderFragment
+      lifecycleOwner = viewLifecycleOwner
       vm = confirmOrderViewModel
       cb = object : Callback {
         override fun toCouponSelectPage() {

@@ -43,7 +43,7 @@ class OrderGoodsListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentOrderGoodsListBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@OrderGoodsListFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         // The header is inflated against the root only for layout params and is not attached. The
         // adapter attaches it through addHeaderView.
@@ -52,7 +52,7 @@ class OrderGoodsListFragment : BaseFragment() {
         ).apply {
             // The header is a separate binding, so it needs its own lifecycle owner for its
             // LiveData expressions to update.
-            lifecycleOwner = this@OrderGoodsListFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = orderGoodsListViewModel
         }
         return binding.root

@@ -66,8 +66,8 @@ class OrderListFragment : BaseFragment() {
     ): View {
 
         binding = FragmentOrderListBinding.inflate(inflater, container, false).apply {
-            // Specify the fragment as the lifecycle owner
-            lifecycleOwner = this@OrderListFragment
+            // Specify the fragment's view as the lifecycle owner
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }

@@ -58,13 +58,17 @@ class OrderStatusFragment : BaseFragment(), CoroutineScope by MainScope() {
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentOrderStatusBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@OrderStatusFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = orderStatusViewModel
             cb = object : Callback {
                 override fun addToCart() {
-                    // Assumes the order detail has already loaded; a null value throws before the
-                    // request is sent.
-                    baseInfoViewModel.addToCar(orderStatusViewModel.orderDetail.value!!.odsid) {
+                    // Before the order detail has loaded, or after it failed, nothing can be added.
+                    val odsid = orderStatusViewModel.orderDetail.value?.odsid
+                    if (odsid == null) {
+                        toast("加入失败请重试")
+                        return
+                    }
+                    baseInfoViewModel.addToCar(odsid) {
                         // A null response and any nonzero result are both reported as failure.
                         if (it == null || it.result != 0) {
                             toast("加入失败请重试")

@@ -27,8 +27,8 @@ data class PayParams(
         override fun createFromParcel(parcel: Parcel) = PayParams(
             needBackHome = parcel.readInt() != 0,
             payStyle = parcel.readInt(),
-            odMoney = parcel.readString(),
-            orderNo = parcel.readString()
+            odMoney = parcel.readString()!!,
+            orderNo = parcel.readString()!!
         )
 
         override fun newArray(size: Int): Array<PayParams?> = arrayOfNulls(size)

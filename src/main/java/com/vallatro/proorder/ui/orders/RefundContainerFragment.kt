@@ -15,6 +15,8 @@ import com.vallatro.proorder.data.KfPhoneInfo
 import com.vallatro.proorder.databinding.FragmentRefundContainerBinding
 import com.vallatro.proorder.ui.base.BaseFragment
 import com.vallatro.proorder.utilities.statusbar.StatusbarUtil
+import com.vallatro.proorder.utilities.toast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -56,17 +58,17 @@ class RefundContainerFragment : BaseFragment(), CoroutineScope by MainScope() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentRefundContainerBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.cb = object : Callback {
             override fun callCourier() {
                 launch {
                     try {
                         // The cast throws if data is not a KfPhoneInfo; that is caught below like
-                        // any request failure, so no dialog appears.
+                        // any request failure, so no dialog appears, only that it failed.
                         val phoneInfo = XWCApi().getKfPhoneNo().data as KfPhoneInfo
                         phoneDialog.setTitle(phoneInfo.suptel).show()
                     } catch (e: Exception) {
-                        // a failed lookup is silently ignored
+                        if (e !is CancellationException) toast("出错啦")
                     }
                 }
             }

@@ -73,7 +73,7 @@ class RefundDetailFragment : BaseFragment(), CoroutineScope by MainScope() {
     ): View? {
         binding = FragmentRefundDetailBinding.inflate(inflater, container, false).apply {
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-            lifecycleOwner = this@RefundDetailFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = refundDetailViewModel
             cb = object : Callback {
                 override fun callCourier() {
@@ -117,10 +117,10 @@ class RefundDetailFragment : BaseFragment(), CoroutineScope by MainScope() {
                     .setTextColor(R.id.title1, Color.parseColor(getColor(item)))
                     .setVisible(R.id.current_dot, item.isSelected == 1)
                 // Only the last row hides its connecting line, so the timeline ends at the final
-                // step.
+                // step; a reused row shows it again.
                 if (adapterPosition == progressAdapter.data.size - 1) {
                     helper.setVisible(R.id.divider_v, false)
-                }
+                } else helper.setVisible(R.id.divider_v, true)
                 // Rows that are not selected get -1, so only the selected step has its dot image
                 // replaced.
                 if (getImageSource(item) > 0) {

@@ -66,7 +66,7 @@ class RefundFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentRefundBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@RefundFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = refundViewModel
             cb = object : Callback {
                 override fun minus() = refundViewModel.minus()

@@ -7,8 +7,8 @@ import com.vallatro.proorder.utilities.toast
 
 class RefundMoneySubmitListener(private val dialog: RefundFragment.RefundMoneyDialog) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Rejects empty text and exactly "0", while "0.0" or "00" still pass.
-        if (dialog.findViewById<EditText>(R.id.et_money).text.isNullOrEmpty() || dialog.findViewById<EditText>(R.id.et_money).text.toString() == "0") {
+        // Rejects empty text and any zero, such as "0", "0.0" or "00".
+        if (dialog.findViewById<EditText>(R.id.et_money).text.isNullOrEmpty() || dialog.findViewById<EditText>(R.id.et_money).text.toString().toFloatOrNull() == 0f) {
             "输入金额不能为0".toast()
             return
         }

@@ -51,7 +51,7 @@ class RefundOpListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentRefundOpListBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

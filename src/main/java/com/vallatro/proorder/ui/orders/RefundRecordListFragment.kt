@@ -44,7 +44,7 @@ class RefundRecordListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentRefundRecordListBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -52,9 +52,9 @@ class RemarkFragment: BaseFragment() {
         }
 
         confirm.setOnClickListener {
-            // Empty text publishes nothing, so any remark already in the view model is left
-            // unchanged.
-            if (et_remark.text.toString().isNotEmpty()) {
+            // Empty or blank text publishes nothing, so any remark already in the view model is
+            // left unchanged.
+            if (et_remark.text.toString().isNotBlank()) {
                 paramsViewModel.confirmOrderRemark.value= Event(et_remark.text.toString().trim())
             }
             // Runs whether or not a remark was published, so confirming empty text behaves like
