@@ -19,7 +19,7 @@ import com.vallatro.proorder.data.LoadingStatus
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.databinding.FragmentRecommendBinding
 import com.vallatro.proorder.ui.base.BaseFragment
-import com.vallatro.proorder.ui.home.HomeFragmentGoodsAdapter14
+import com.vallatro.proorder.ui.home.DescribedGoodsAdapter
 import com.vallatro.proorder.utilities.appViewModels
 import com.vallatro.proorder.utilities.getStatePage
 import com.vallatro.proorder.utilities.init
@@ -72,7 +72,7 @@ class RecommendFragment : BaseFragment() {
         binding = FragmentRecommendBinding.inflate(inflater, container, false).apply {
             // Lets LiveData bound in the layout update with this fragment's view.
             lifecycleOwner = viewLifecycleOwner
-            cb = object : RecommendFragment.Callback {
+            cb = object : Callback {
                 override fun toCarPage() {
                     // Users who are not logged in are sent to the login page instead of the cart.
                     if (UserRepository.getInstance().isLogin()) {
@@ -100,11 +100,11 @@ class RecommendFragment : BaseFragment() {
 
         // showType selects the mode: 2 and 1 show a fixed title and hide search. Any other value
         // shows the search box and opens the keyboard on it.
-        if (args.showType == 2) {
+        if (args.showType == NEWS) {
             binding.tvTitle.visibility = View.VISIBLE
             binding.tvTitle.text = "本周新品"
             binding.searchContainer.visibility = View.GONE
-        } else if (args.showType == 1) {
+        } else if (args.showType == QUALITY) {
             binding.tvTitle.visibility = View.VISIBLE
             binding.tvTitle.text = "精品推荐"
             binding.searchContainer.visibility = View.GONE
@@ -114,7 +114,7 @@ class RecommendFragment : BaseFragment() {
             KeyboardUtils.showSoftInput(binding.etSearch)
         }
 
-        recAdapter = HomeFragmentGoodsAdapter14(R.layout.item_recommend).apply {
+        recAdapter = DescribedGoodsAdapter(R.layout.item_recommend).apply {
             // Clicks read the item from the adapter's current data by position and open its detail
             // page by odsid.
             setOnItemClickListener { _, _, position ->
@@ -144,8 +144,7 @@ class RecommendFragment : BaseFragment() {
         binding.etSearch.setOnEditorActionListener{ v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideSoftInput(requireActivity())
-                var keyword = v.text.toString()
-                recommendViewModel.keyWord.value = keyword
+                recommendViewModel.keyWord.value = v.text.toString()
                 true
             } else {
                 false

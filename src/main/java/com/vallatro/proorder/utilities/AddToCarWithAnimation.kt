@@ -18,23 +18,23 @@ fun addToCarWithAnimation(rootParent:ViewGroup,originImageView:ImageView, carIte
     mAnimaImg.setImageDrawable(originImageView.drawable)
     // Size is in raw pixels, not dp.
     mAnimaImg.layoutParams = ViewGroup.LayoutParams(130, 130)
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         mAnimaImg.elevation = 100f
     }
 
     //将view添加到rootParent
     rootParent.addView(mAnimaImg)
 
-    val parentLoc = IntArray(2)
+    val startLoc = IntArray(2)
     // Window coordinates are used directly as translations, which assumes rootParent's origin is
     // at the window origin.
-    originImageView.getLocationInWindow(parentLoc)
+    originImageView.getLocationInWindow(startLoc)
 
     val endLoc = IntArray(2)
     carItemView.getLocationInWindow(endLoc)
 
-    val startX = parentLoc[0].toFloat() + originImageView.width / 2f
-    val startY = parentLoc[1].toFloat() + originImageView.height / 2f
+    val startX = startLoc[0].toFloat() + originImageView.width / 2f
+    val startY = startLoc[1].toFloat() + originImageView.height / 2f
     // Aims one fifth into the target: a 100 px wide target at x=300 gives 320.
     val toX = endLoc[0].toFloat() + carItemView.width / 5f
     val toY = endLoc[1].toFloat() + carItemView.height / 5f
@@ -42,11 +42,10 @@ fun addToCarWithAnimation(rootParent:ViewGroup,originImageView:ImageView, carIte
     //用贝塞尔曲线实现抛物线的轨迹
     val path = Path()
     path.moveTo(startX, startY)
-    val mEndX = (startX + toX) / 2f
+    val controlX = (startX + toX) / 2f
     // Control point at start height, halfway across, so the path leaves level and then curves
     // toward the target.
-    val mEndY = startY
-    path.quadTo(mEndX, mEndY, toX, toY)
+    path.quadTo(controlX, startY, toX, toY)
 
     val mPathMeasure = PathMeasure(path, false)
 

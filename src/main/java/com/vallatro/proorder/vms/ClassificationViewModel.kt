@@ -80,7 +80,7 @@ class ClassificationViewModel : BaseViewModel() {
                 ShopRepository.getInstance().getDishType()
             }
             success {
-                this@ClassificationViewModel.leftBindList.value = it.data.dataarray
+                leftBindList.value = it.data.dataarray
                 // 判断缓存的 classId
                 if (it.data.dataarray.isNotEmpty()){
                     val pos = findPosByClassId(it.data.dataarray)

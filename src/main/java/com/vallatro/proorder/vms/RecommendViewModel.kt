@@ -9,6 +9,8 @@ import com.vallatro.proorder.data.GoodsInfo
 import com.vallatro.proorder.data.LoadingUiModel
 import com.vallatro.proorder.data.Refresh
 import com.vallatro.proorder.data.XWC
+import com.vallatro.proorder.ui.NEWS
+import com.vallatro.proorder.ui.QUALITY
 import com.vallatro.proorder.utilities.fetch
 
 import unnamed.Event
@@ -55,9 +57,9 @@ class RecommendViewModel(private val type: Int) : BaseViewModel() {
     init {
         // Types 1 and 2 pick a fixed keyword. Any other type leaves keyWord unset, so nothing
         // loads until a keyword is set.
-        if (type == 1) {
+        if (type == QUALITY) {
             keyWord.value = QUALITY_KEYWORD
-        } else if (type == 2) {
+        } else if (type == NEWS) {
             keyWord.value = NEWS_KEYWORD
         }
     }

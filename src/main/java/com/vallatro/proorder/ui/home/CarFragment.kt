@@ -17,8 +17,8 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout
 import com.vallatro.proorder.R
 import com.vallatro.proorder.custom.dialog.CommonDialog
 import com.vallatro.proorder.custom.dialog.DialogDelegate
-import com.vallatro.proorder.data.CarGoodsWrap
 import com.vallatro.proorder.data.CarItem
+import com.vallatro.proorder.data.SELECT
 import com.vallatro.proorder.databinding.FragmentCarBinding
 import com.vallatro.proorder.ui.MainFragmentDirections
 import com.vallatro.proorder.ui.base.BaseFragment
@@ -103,9 +103,8 @@ class CarFragment : BaseFragment() {
                 // blocks checkout and shows odnoqsdes when present.
                 baseInfoViewModel.carGoodsInfo.value?.apply {
                     val intOdisqs = odisqs ?: return
-                    val odnoqs = odnoqsdes
                     if (intOdisqs == 0) {
-                        odnoqs?.also { toast(it) }
+                        odnoqsdes?.also { toast(it) }
                         return
                     }
                 } ?: return
@@ -156,7 +155,7 @@ class CarFragment : BaseFragment() {
                     )
                 item.odimgpath.toImg(helper.getView(R.id.img))
                 // issel equal to 1 marks a selected row. Any other value is shown unselected.
-                helper.getView<ImageView>(R.id.iv_status).isSelected = item.issel == 1
+                helper.getView<ImageView>(R.id.iv_status).isSelected = item.issel == SELECT
             }
         }
         carAdapter.setOnItemChildClickListener { _, v, i ->
@@ -307,7 +306,7 @@ class CarFragment : BaseFragment() {
             // selection the string is empty.
             val data = StringBuilder()
             carAdapter.data.forEach {
-                if (it.issel == 1) {
+                if (it.issel == SELECT) {
                     data.append(it.odsid)
                     data.append(",")
                 }

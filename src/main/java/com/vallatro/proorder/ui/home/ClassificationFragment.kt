@@ -8,20 +8,19 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.vallatro.proorder.R
 import com.vallatro.proorder.custom.MyQuickAdapter
-import com.vallatro.proorder.data.CarGoodsWrap
 import com.vallatro.proorder.data.ClassifyItem
 import com.vallatro.proorder.data.GoodsInfo
 import com.vallatro.proorder.data.LoadingStatus
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.databinding.FragmentClassificationBinding
 import com.vallatro.proorder.ui.MainFragmentDirections
+import com.vallatro.proorder.ui.SEARCH
 import com.vallatro.proorder.ui.base.BaseFragment
 import com.vallatro.proorder.utilities.addToCarWithAnimation
 import com.vallatro.proorder.utilities.appViewModels
@@ -52,7 +51,7 @@ class ClassificationFragment : BaseFragment() {
             lifecycleOwner = viewLifecycleOwner
             cb = object : Callback {
                 override fun toSearchPage() {
-                    rootNavController().navigate(MainFragmentDirections.actionMainFragmentToRecommendFragment(3))
+                    rootNavController().navigate(MainFragmentDirections.actionMainFragmentToRecommendFragment(SEARCH))
                 }
             }
         }
@@ -104,23 +103,21 @@ class ClassificationFragment : BaseFragment() {
                             // no animation runs and the shared cart LiveData is not updated.
                             if (it != null && it.result == 0) {
                                 // Find the cart tab in the host layout as the animation target
-                                val car = (binding.root.parent.parent as RelativeLayout)
+                                val rootParent = (binding.root.parent.parent as RelativeLayout)
                                 // This walk assumes a fixed host hierarchy: the root's grandparent
                                 // is a RelativeLayout, its first child's first child is a
                                 // ViewGroup, and that group's third child is the target. Any
                                 // layout change here throws ClassCastException or passes null as
                                 // the target.
-                                val car_img = (car.getChildAt(0) as ViewGroup)
+                                val menuView = (rootParent.getChildAt(0) as ViewGroup)
                                     .getChildAt(0) as ViewGroup
 
-                                val carAt = car_img.getChildAt(2)
+                                val carItemView = menuView.getChildAt(2)
                                 // The clicked cart button's parent must keep the product image as
                                 // its first child, because that view is cast to ImageView and used
                                 // as the animation source.
-                                addToCarWithAnimation(car, view.parent.let {
-                                    (it as ViewGroup).getChildAt(0)
-                                } as ImageView, carAt) {
-                                    (baseInfoViewModel.carGoodsInfo as MutableLiveData<CarGoodsWrap>).value = it.data
+                                addToCarWithAnimation(rootParent, (view.parent as ViewGroup).getChildAt(0) as ImageView, carItemView) {
+                                    baseInfoViewModel.carGoodsInfo.value = it.data
                                 }
                             }
                         }

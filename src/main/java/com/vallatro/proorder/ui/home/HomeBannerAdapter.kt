@@ -21,9 +21,8 @@ class HomeBannerAdapter : BaseBannerAdapter<BannerItem>() {
      * Loads each bound item's bannerimgpath into iv_banner.
      */
     override fun onBindViewHolder(holder: BaseViewHolder, real: Int, total: Int, item: BannerItem) {
-        val iv_banner=holder.getView<ImageView>(R.id.iv_banner)
         //绑定图片
-        item.bannerimgpath.toImg(iv_banner)
+        item.bannerimgpath.toImg(holder.getView<ImageView>(R.id.iv_banner))
     }
 
 }

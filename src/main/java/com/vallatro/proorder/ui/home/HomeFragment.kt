@@ -22,6 +22,9 @@ import com.vallatro.proorder.data.GoodsInfo
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.databinding.FragmentHomeBinding
 import com.vallatro.proorder.ui.MainFragmentDirections
+import com.vallatro.proorder.ui.NEWS
+import com.vallatro.proorder.ui.QUALITY
+import com.vallatro.proorder.ui.SEARCH
 import com.vallatro.proorder.ui.WebViewActivity
 import com.vallatro.proorder.ui.base.BaseFragment
 import com.vallatro.proorder.utilities.appViewModels
@@ -52,7 +55,7 @@ class HomeFragment : BaseFragment() {
     lateinit var qualityAdapter: BaseQuickAdapter<GoodsInfo, BaseViewHolder>
     lateinit var newAdapter: BaseQuickAdapter<GoodsInfo, BaseViewHolder>
 
-    private var likeAdapter2: SimplePagingAdapter<GoodsInfo>? = null
+    private var likePagingAdapter: SimplePagingAdapter<GoodsInfo>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -88,7 +91,7 @@ class HomeFragment : BaseFragment() {
 
                 override fun toSearchPage() {
                     rootNavController()
-                        .navigate(MainFragmentDirections.actionMainFragmentToRecommendFragment(3))
+                        .navigate(MainFragmentDirections.actionMainFragmentToRecommendFragment(SEARCH))
                 }
 
                 override fun toShopsPage() {
@@ -100,12 +103,12 @@ class HomeFragment : BaseFragment() {
 
                 override fun toQualityPage() {
                     rootNavController()
-                        .navigate(MainFragmentDirections.actionMainFragmentToRecommendFragment(1))
+                        .navigate(MainFragmentDirections.actionMainFragmentToRecommendFragment(QUALITY))
                 }
 
                 override fun toNewPage() {
                     rootNavController()
-                        .navigate(MainFragmentDirections.actionMainFragmentToRecommendFragment(2))
+                        .navigate(MainFragmentDirections.actionMainFragmentToRecommendFragment(NEWS))
                 }
             }
         }
@@ -168,7 +171,7 @@ class HomeFragment : BaseFragment() {
         }
 
         // quality
-        qualityAdapter = HomeFragmentGoodsAdapter10(R.layout.item_quality).apply {
+        qualityAdapter = GoodsAdapter(R.layout.item_quality).apply {
             setOnItemClickListener { adapter, view, position ->
                 rootNavController()
                     .navigate(MainFragmentDirections.actionMainFragmentToDetailFragment(qualityAdapter.data[position].odsid))
@@ -178,7 +181,7 @@ class HomeFragment : BaseFragment() {
         binding.rvQuality.adapter = qualityAdapter
 
         // new
-        newAdapter = HomeFragmentGoodsAdapter10(R.layout.item_new).apply {
+        newAdapter = GoodsAdapter(R.layout.item_new).apply {
             setOnItemClickListener { adapter, view, position ->
                 rootNavController()
                     .navigate(MainFragmentDirections.actionMainFragmentToDetailFragment(newAdapter.data[position].odsid))
@@ -193,7 +196,7 @@ class HomeFragment : BaseFragment() {
         }
 
         // like
-        likeAdapter = HomeFragmentGoodsAdapter14(R.layout.item_recommend).apply {
+        likeAdapter = DescribedGoodsAdapter(R.layout.item_recommend).apply {
             // Load-more is tied to the same rv_like view that receives this adapter below.
             setOnLoadMoreListener(
                 { homeViewModel.getLikeData() },
@@ -206,10 +209,8 @@ class HomeFragment : BaseFragment() {
             setOnItemChildClickListener(HomeFragmentLikeItemClick(this@HomeFragment))
         }
 
-        val diffCallback = GoodsDiffCallback()
-
-        this.likeAdapter2 =
-            SimplePagingAdapter<GoodsInfo>(diffCallback)
+        likePagingAdapter =
+            SimplePagingAdapter<GoodsInfo>(GoodsDiffCallback())
                 .addHolderInfo(
                     HolderInfo<GoodsInfo>(
                         GoodsInfo::class.java,

@@ -4,12 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import androidx.lifecycle.MutableLiveData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.vallatro.proorder.R
-import com.vallatro.proorder.data.CarGoodsWrap
-import com.vallatro.proorder.data.GoodsInfo
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.utilities.addToCarWithAnimation
 
@@ -27,7 +24,7 @@ internal class HomeFragmentNewItemClick(private val fragment: HomeFragment) :
 
                 } else {
                     //添加到购物车
-                    val goodsInfo = fragment.newAdapter.data[position] as GoodsInfo
+                    val goodsInfo = fragment.newAdapter.data[position]
                     // position indexes newAdapter.data, and the item there must be a GoodsInfo;
                     // its odsid is what gets added.
                     fragment.baseInfoViewModel.addToCar(goodsInfo.odsid) {
@@ -39,11 +36,11 @@ internal class HomeFragmentNewItemClick(private val fragment: HomeFragment) :
                             // cart LiveData is written from the animation's callback.
                             addToCarWithAnimation(   //加入购物车动画效果
                                 fragment.binding.root.parent.parent as RelativeLayout,
-                                view.parent.let { it as ViewGroup }.getChildAt(0) as ImageView,  //商品图片
-                                (fragment.binding.root.parent.parent as RelativeLayout).getChildAt(0).let { it as ViewGroup }
-                                    .getChildAt(0).let { it as ViewGroup }.getChildAt(2) //底部按钮容器 UI 组件
+                                (view.parent as ViewGroup).getChildAt(0) as ImageView,  //商品图片
+                                (((fragment.binding.root.parent.parent as RelativeLayout).getChildAt(0) as ViewGroup)
+                                    .getChildAt(0) as ViewGroup).getChildAt(2) //底部按钮容器 UI 组件
                             ) {
-                                (fragment.baseInfoViewModel.carGoodsInfo as MutableLiveData<CarGoodsWrap>).value = it.data
+                                fragment.baseInfoViewModel.carGoodsInfo.value = it.data
                             }
                         }
                     }

@@ -10,8 +10,8 @@ import com.vallatro.proorder.data.GoodsInfo
  */
 internal object HomeFragmentTitleBinder : (SimpleHolder<GoodsInfo>, GoodsInfo) -> Unit {
 
-    override fun invoke(holer: SimpleHolder<GoodsInfo>, data: GoodsInfo) {
-        (holer.find(R.id.title) as? TextView)?.run {
+    override fun invoke(holder: SimpleHolder<GoodsInfo>, data: GoodsInfo) {
+        (holder.find(R.id.title) as? TextView)?.run {
             text = data.odname
         }
     }

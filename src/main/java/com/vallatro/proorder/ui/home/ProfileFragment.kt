@@ -14,7 +14,6 @@ import androidx.lifecycle.Observer
 import com.vallatro.proorder.R
 import com.vallatro.proorder.custom.dialog.CommonDialog
 import com.vallatro.proorder.custom.dialog.DialogDelegate
-import com.vallatro.proorder.data.KfPhoneInfo
 import com.vallatro.proorder.data.OrderNumInfo
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.databinding.FragmentProfileBinding
@@ -94,9 +93,9 @@ class ProfileFragment : BaseFragment(), CoroutineScope by MainScope() {
                     launch {
                         try {
                             val info = XWCApi().getKfPhoneNo()
-                            // The cast assumes the response data is a KfPhoneInfo. Any other type
-                            // throws and lands in the catch below, like a failed request.
-                            phoneDialog.setTitle((info.data as KfPhoneInfo).suptel)
+                            // A missing payload throws and lands in the catch below, like a failed
+                            // request.
+                            phoneDialog.setTitle(info.data.suptel)
                                 .setConfirmHit("呼叫")
                                 .show()
                         } catch (e: Exception) {
@@ -138,12 +137,12 @@ class ProfileFragment : BaseFragment(), CoroutineScope by MainScope() {
     /**
      * Zero hides the badge. Counts above 999 are capped: 1500 shows "999+", while 42 shows "42".
      */
-    private fun bindBadge(badge1: TextView, num: Int) {
+    private fun bindBadge(badge: TextView, num: Int) {
         if (num == 0) {
-            badge1.visibility = View.GONE
+            badge.visibility = View.GONE
         } else {
-            badge1.visibility = View.VISIBLE
-            badge1.text = if (num > 999) "999+" else num.toString()
+            badge.visibility = View.VISIBLE
+            badge.text = if (num > 999) "999+" else num.toString()
         }
     }
 

@@ -30,8 +30,7 @@ class CategoryPageAdapter : RecyclerView.Adapter<CategoryPageAdapter.PageViewHol
 
     class PageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindData() {
-            val rv = itemView as RecyclerView
-            rv.apply {
+            (itemView as RecyclerView).apply {
                 // A new layout manager and adapter are set on every bind, so a rebound page starts
                 // again at its first item.
                 layoutManager = LinearLayoutManager(itemView.context)

@@ -26,7 +26,6 @@ class CategoryRVAdapter : RecyclerView.Adapter<CategoryRVAdapter.VH>() {
     class VH(itemView: View) : RecyclerView.ViewHolder(itemView){
         fun bindData(str: String) {
             // Assumes item_test's root is a TextView, otherwise binding throws ClassCastException.
-            itemView as TextView
             (itemView as TextView).text = str
         }
     }

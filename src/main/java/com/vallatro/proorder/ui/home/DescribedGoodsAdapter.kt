@@ -8,7 +8,7 @@ import com.vallatro.proorder.data.GoodsInfo
 import com.vallatro.proorder.utilities.toImg
 
 //带描述的商品列表适配器
-class HomeFragmentGoodsAdapter14(layoutResId: Int) : BaseQuickAdapter<GoodsInfo, BaseViewHolder>(layoutResId) {
+class DescribedGoodsAdapter(layoutResId: Int) : BaseQuickAdapter<GoodsInfo, BaseViewHolder>(layoutResId) {
     override fun convert(helper: BaseViewHolder, item: GoodsInfo) {
         // Same as the plain goods list, plus oddes. The layout needs title, price, car, des and
         // img views.

@@ -8,7 +8,7 @@ import com.vallatro.proorder.data.GoodsInfo
 import com.vallatro.proorder.utilities.toImg
 
 //商品列表适配器
-class HomeFragmentGoodsAdapter10(layoutResId: Int) : BaseQuickAdapter<GoodsInfo, BaseViewHolder>(layoutResId) {
+class GoodsAdapter(layoutResId: Int) : BaseQuickAdapter<GoodsInfo, BaseViewHolder>(layoutResId) {
     override fun convert(helper: BaseViewHolder, item: GoodsInfo) {
         // Registers car as a child click target so item-child listeners get its taps. The price
         // shows as, say, ¥12.5.
