@@ -35,7 +35,7 @@ class DetailFragment : BaseFragment() {
 
     val args: DetailFragmentArgs by navArgs()
 
-    val baseViewModelInfo: BaseInfoViewModel by appViewModels()
+    val baseInfoViewModel: BaseInfoViewModel by appViewModels()
 
     private val detailViewModel: DetailViewModel by viewModels {
         // The factory receives args.odsid, so the view model is created for the item this fragment
@@ -61,12 +61,12 @@ class DetailFragment : BaseFragment() {
                     findNavController().navigate(R.id.loginFragment)
                     return
                 }
-                baseViewModelInfo.addToCar(args.odsid) {
+                baseInfoViewModel.addToCar(args.odsid) {
                     // A null response or a non-zero result is ignored. Only success shows the
                     // toast and updates the shared cart info, which refreshes the badge below.
                     if (it != null && it.result == 0) {
                         toast("添加成功，在购物车等亲~")
-                        baseViewModelInfo.carGoodsInfo.value = it.data
+                        baseInfoViewModel.carGoodsInfo.value = it.data
                     }
                 }
             }
@@ -106,7 +106,7 @@ class DetailFragment : BaseFragment() {
             binding.ctl.minimumHeight = binding.toolBar.height
             binding.toolBar.setBackgroundColor(Color.argb(0, 255, 255, 255))
             binding.title.setTextColor(Color.argb(0, 0, 0, 0))
-            binding.divider.setBackgroundColor(0)
+            binding.divider.setBackgroundColor(Color.TRANSPARENT)
         }, 0)
 
         binding.ivBack.setOnClickListener { findNavController().navigateUp() }
@@ -162,7 +162,7 @@ class DetailFragment : BaseFragment() {
             contentAdapter.setNewData(it)
         })
 
-        baseViewModelInfo.carGoodsInfo.observe(viewLifecycleOwner, Observer {
+        baseInfoViewModel.carGoodsInfo.observe(viewLifecycleOwner, Observer {
             // A cart count of zero hides the badge entirely.
             if (it.odcsum == 0) {
                 binding.badge.visibility = View.GONE

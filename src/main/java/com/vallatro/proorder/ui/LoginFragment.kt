@@ -8,6 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.blankj.utilcode.util.KeyboardUtils
+import com.vallatro.proorder.config.PRIVACY_URL
+import com.vallatro.proorder.config.SERVICE_AGREEMENT_URL
 import com.vallatro.proorder.custom.CountdownTextView
 import com.vallatro.proorder.data.LoginInfo
 import com.vallatro.proorder.databinding.FragmentLoginBinding
@@ -41,11 +43,11 @@ class LoginFragment : BaseFragment() {
         binding.vm = loginViewModel
         binding.cb = object : Callback {
             override fun agreement() {
-                WebViewActivity.loadUrl(requireContext(), "http://www.shop.example/page/service.html", "用户协议")
+                WebViewActivity.loadUrl(requireContext(), SERVICE_AGREEMENT_URL, "用户协议")
             }
 
             override fun policy() {
-                WebViewActivity.loadUrl(requireContext(), "http://www.shop.example/page/privacy.html", "隐私政策")
+                WebViewActivity.loadUrl(requireContext(), PRIVACY_URL, "隐私政策")
             }
 
             override fun close(v: View) {

@@ -44,8 +44,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         val navController = findNavController(R.id.nav_host_main)
-        val owner = navController.navInflater
-        val navGraph = owner.inflate(R.navigation.nav_main)
+        val navGraph = navController.navInflater.inflate(R.navigation.nav_main)
         // The start destination is replaced before the graph is set, so shopsFragment opens first.
         navGraph.startDestination = R.id.shopsFragment
         navController.graph = navGraph//修改起点fragment

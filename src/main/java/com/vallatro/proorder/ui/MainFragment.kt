@@ -32,8 +32,8 @@ class MainFragment : BaseFragment() {
     private val mainPageViewModel: MainPageViewModel by viewModels()
 
     private val couponDialog: CouponDialog by DialogDelegate(
-        needShowHomePageDialog = true,
-        needShowMainPageSecondDialog = true
+        dismissOnBackPressed = true,
+        dismissOnTouchOutside = true
     ) {
         CouponDialog(requireContext()) {
             // After the coupon dialog callback, go to login only when no user id is set.
@@ -50,8 +50,8 @@ class MainFragment : BaseFragment() {
     }
 
     private val beyondDistanceDialog: BeyondDistanceDialog by DialogDelegate(
-        needShowHomePageDialog = true,
-        needShowMainPageSecondDialog = false
+        dismissOnBackPressed = true,
+        dismissOnTouchOutside = false
     ) {
         BeyondDistanceDialog(
             requireContext(),

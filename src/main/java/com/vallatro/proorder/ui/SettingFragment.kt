@@ -14,7 +14,6 @@ import com.vallatro.proorder.R
 import com.vallatro.proorder.custom.dialog.CommonDialog
 import com.vallatro.proorder.custom.dialog.DialogDelegate
 import com.vallatro.proorder.custom.dialog.UpdateDialog
-import com.vallatro.proorder.data.UpdateInfo
 import com.vallatro.proorder.data.repositories.ConfigRepository
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.databinding.FragmentSettingBinding
@@ -81,9 +80,9 @@ class SettingFragment : BaseFragment(), CoroutineScope by MainScope() {
                                 AppUtils.getAppVersionName()
                             )
                             loadingPop.dismiss()
-                            // If the payload is not an UpdateInfo, the cast throws and the catch
-                            // block hides the loading popup and says it failed.
-                            val info = xwc.data as UpdateInfo
+                            // A missing payload throws, and the catch block hides the loading
+                            // popup and says it failed.
+                            val info = xwc.data
                             // A status of 0 means no newer version exists. Any other value opens
                             // the update dialog.
                             if (info.status != 0) {
@@ -112,8 +111,7 @@ class SettingFragment : BaseFragment(), CoroutineScope by MainScope() {
                 override fun logout() {
                     launch {
                         try {
-                            val ur = UserRepository.getInstance()
-                            val xwc = ur.logout()
+                            val xwc = UserRepository.getInstance().logout()
                             when (xwc.result) {
                                 0 -> {
                                     findNavController().navigateUp()

@@ -176,7 +176,7 @@ class ShopsFragment : BaseFragment() {
     /**
      * 附近店铺 请求定位权限并开始定位
      */
-    fun checkLoginAndGetDefAddress() {
+    fun requestLocationPermissionAndLocate() {
         XPermission(requireActivity())
             .permissions(*Permissions.LOCATION)
             .force(true)
@@ -193,7 +193,7 @@ class ShopsFragment : BaseFragment() {
 
                 override fun onSettingResult() {
                     // After returning from the settings screen, the permission request runs again.
-                    checkLoginAndGetDefAddress()
+                    requestLocationPermissionAndLocate()
                 }
 
                 override fun onRefusedPermission(permissions: Array<String>) {
@@ -255,7 +255,7 @@ class ShopsFragment : BaseFragment() {
                 dialog?.dismiss()
                 // Posted so the permission request starts after the current LiveData dispatch has
                 // finished.
-                binding.root.post { checkLoginAndGetDefAddress() }
+                binding.root.post { requestLocationPermissionAndLocate() }
             } else {
                 // The request code 100 must match the one handled in onActivityResult, which
                 // re-checks GPS when the user comes back.

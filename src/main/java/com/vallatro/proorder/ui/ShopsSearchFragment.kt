@@ -48,8 +48,7 @@ class ShopsSearchFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val context = requireContext()
-        StatusbarUtil.setTitlePadding(context, binding.navigation)
+        StatusbarUtil.setTitlePadding(requireContext(), binding.navigation)
         KeyboardUtils.showSoftInput(binding.etSearch)
         shopsAdapter = object : BaseQuickAdapter<ShopInfo, BaseViewHolder>(R.layout.item_shop) {
             override fun convert(helper: BaseViewHolder, item: ShopInfo) {

@@ -13,6 +13,8 @@ import com.vallatro.proorder.custom.dialog.DialogDelegate
 import com.vallatro.proorder.custom.dialog.PolicyDialog
 import com.vallatro.proorder.custom.dialog.UpdateDialog
 import com.vallatro.proorder.data.repositories.ConfigRepository
+import com.vallatro.proorder.data.repositories.POLICY
+import com.vallatro.proorder.data.repositories.UPDATE
 import com.vallatro.proorder.utilities.toast
 
 import kotlinx.coroutines.CancellationException
@@ -31,11 +33,11 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by MainScope() {
      * Holds the app version name under which the policy was accepted, so each new version asks
      * again.
      */
-    private var policyAgreedVersion: String by SP("policy", "")
+    private var policyAgreedVersion: String by SP(POLICY, "")
     /**
      * Holds the update version the user chose to skip.
      */
-    private var ignoreUpdateVersion: String by SP("update", "")
+    private var ignoreUpdateVersion: String by SP(UPDATE, "")
 
     private fun isPolicyAgree() = policyAgreedVersion == AppUtils.getAppVersionName()
 

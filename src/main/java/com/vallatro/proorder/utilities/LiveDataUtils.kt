@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 @Suppress("UNCHECKED_CAST")
-fun <A, B, RESULT> combineLasted(
+fun <A, B, RESULT> combineLatest(
     dataA: LiveData<A>,
     dataB: LiveData<B>,
     transform: (A, B) -> RESULT

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.vallatro.proorder.data.LoginInfo
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.utilities.appViewModels
-import com.vallatro.proorder.utilities.combineLasted
+import com.vallatro.proorder.utilities.combineLatest
 import com.vallatro.proorder.utilities.fetch
 
 class LoginViewModel : BaseViewModel() {
@@ -19,10 +19,10 @@ class LoginViewModel : BaseViewModel() {
     /**
      * A null countdown state counts as not counting down.
      */
-    val getCodeBtnEnable: LiveData<Boolean> = combineLasted(phone, isInCountDown) { p, inCountDown ->
+    val getCodeBtnEnable: LiveData<Boolean> = combineLatest(phone, isInCountDown) { p, inCountDown ->
         p != null && p.length == 11 && inCountDown != true
     }
-    val loginBtnEnable: LiveData<Boolean> = combineLasted(phone, code) { p, cc ->
+    val loginBtnEnable: LiveData<Boolean> = combineLatest(phone, code) { p, cc ->
         p != null && p.length == 11 && cc != null && cc.length == 6
     }
     /**

@@ -6,11 +6,11 @@ import kotlin.reflect.KProperty
 
 /**
  * Builds the popup from [factory] on first read and wraps it through XPopup, then hands out the
- * same popup. The first two flags are passed on as dismissOnBackPressed and dismissOnTouchOutside.
+ * same popup. The flags are passed on to XPopup.Builder under the same names.
  */
 class DialogDelegate<T : BasePopupView>(
-    private val needShowHomePageDialog: Boolean = true,
-    private val needShowMainPageSecondDialog: Boolean = true,
+    private val dismissOnBackPressed: Boolean = true,
+    private val dismissOnTouchOutside: Boolean = true,
     private val autoOpenSoftInput: Boolean = false,
     private val factory: () -> T
 ) {
@@ -18,8 +18,8 @@ class DialogDelegate<T : BasePopupView>(
 
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T = dialog ?: factory().also {
         XPopup.Builder(it.context)
-            .dismissOnBackPressed(needShowHomePageDialog)
-            .dismissOnTouchOutside(needShowMainPageSecondDialog)
+            .dismissOnBackPressed(dismissOnBackPressed)
+            .dismissOnTouchOutside(dismissOnTouchOutside)
             .autoOpenSoftInput(autoOpenSoftInput)
             .asCustom(it)
         dialog = it

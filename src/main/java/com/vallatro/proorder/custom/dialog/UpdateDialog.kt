@@ -11,6 +11,7 @@ import com.vallatro.proorder.R
 import com.vallatro.proorder.custom.qmui.layout.QMUIButton
 import com.vallatro.proorder.data.APP_DOWNLOADS
 import com.vallatro.proorder.data.UpdateInfo
+import com.vallatro.proorder.data.repositories.UPDATE
 import com.vallatro.proorder.utilities.toast
 import com.vallatro.proorder.utilities.appupdate.CallBacks
 import com.vallatro.proorder.utilities.appupdate.UpdateManager
@@ -32,7 +33,7 @@ class UpdateDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_update
 
-    private var ignoreUpdateVersion by SP("update", "")
+    private var ignoreUpdateVersion by SP(UPDATE, "")
 
     private val downloadManager: UpdateManager by lazy {
         UpdateManager.Builder()
@@ -40,7 +41,7 @@ class UpdateDialog(
             .setDownUrl(updateInfo?.downurl ?: "")
             .setTargetPath(APP_DOWNLOADS)
             .setDownloadManager(RetrofitDownload())
-            .setFileProvider((Utils.getApp().packageName) + ".fileprovider")
+            .setFileProvider(Utils.getApp().packageName + ".fileprovider")
             .showNotification(true)
             .build()
     }

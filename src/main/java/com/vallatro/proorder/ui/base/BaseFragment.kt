@@ -48,19 +48,19 @@ open class BaseFragment : Fragment() {
 
     inner class LoadingObserver : Observer<Status> {
         override fun onChanged(t: Status) {
-            // Codes 0 and 1 behave the same, 2 shows the dialog, 3 shows the error view, and any
-            // other value leaves the dialog as it is.
+            // SUCCESS and ERROR behave the same, LOADING shows the dialog, NONE shows the error
+            // view, and any other value leaves the dialog as it is.
             when (t.status) {
-                0 -> {
+                Status.SUCCESS -> {
                     loadingPop.dismiss()
                     t.message?.let { toast(it) }
                 }
-                1 -> {
+                Status.ERROR -> {
                     loadingPop.dismiss()
                     t.message?.let { toast(it) }
                 }
-                2 -> loadingPop.show()
-                3 -> {
+                Status.LOADING -> loadingPop.show()
+                Status.NONE -> {
                     loadingPop.dismiss()
                     showErrorView()
                 }
