@@ -82,7 +82,7 @@ interface XWCApi {
     ): XWC<ArrayWrap<AddressItem>>
 
     @GET("/pronline/Msg?FunName=spcGetAddressList")
-    suspend fun getAdressListByGroupId(
+    suspend fun getAddressListByGroupId(
         @Query("page") page: Int,
         @Query("limit") limit: Int
     ): XWC<ArrayWrap<AddressItem>>
@@ -377,7 +377,7 @@ interface XWCApi {
             HOST = uri.host!!
         }
 
-        private val XWCApiImpl = getRetrofitInstance(
+        private val impl = getRetrofitInstance(
             SCHEME + "://" + HOST + if (PORT >= 0) {
                 ":$PORT"
             } else {
@@ -385,7 +385,7 @@ interface XWCApi {
             }
         ).create(XWCApi::class.java)
 
-        operator fun invoke() = XWCApiImpl
+        operator fun invoke() = impl
 
     }
 }

@@ -10,7 +10,7 @@ data class AddressCurrent(
         val latitude: String
 ) : MultiItemEntity {
     /**
-     * This is the adapter view type; AddressItem uses 2, so keep the two distinct.
+     * This is the adapter view type; AddressItem uses ADDRESSNET, so keep the two distinct.
      */
-    override fun getItemType() = 3
+    override fun getItemType() = ADDRESSCURRENT
 }

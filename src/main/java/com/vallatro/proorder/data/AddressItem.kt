@@ -48,9 +48,9 @@ data class AddressItem(
     }
 
     /**
-     * This is the adapter view type, distinct from AddressCurrent's 3.
+     * This is the adapter view type, distinct from AddressCurrent's ADDRESSCURRENT.
      */
-    override fun getItemType() = 2
+    override fun getItemType() = ADDRESSNET
 
     /**
      * Android finds the creator through the static field this companion name produces, so the name

@@ -3,7 +3,7 @@ package com.vallatro.proorder.data
 /**
  * status holds one of the four codes below; data may be null in any state, SUCCESS included.
  */
-class NetResult<out T> constructor(val status: Int, val data: T?) {
+class NetResult<out T>(val status: Int, val data: T?) {
 
     companion object {
         const val SUCCESS = 0

@@ -10,5 +10,4 @@ data class RefundRecordItem(
     val name : String,
     val quantity : Int,
     val odimgpath : String
-) {
-}
+)

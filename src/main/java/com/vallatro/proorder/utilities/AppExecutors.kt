@@ -18,9 +18,7 @@ open class AppExecutors(private val diskIO : Executor, private val networkIO : E
      * One disk thread runs disk tasks one at a time in submission order; network work runs up to
      * three at once.
      */
-    constructor() : this(Executors.newSingleThreadExecutor(), Executors.newFixedThreadPool(3), MainThreadExecutor()) {
-
-    }
+    constructor() : this(Executors.newSingleThreadExecutor(), Executors.newFixedThreadPool(3), MainThreadExecutor())
 
     fun diskIO(): Executor {
         return diskIO
@@ -40,7 +38,7 @@ open class AppExecutors(private val diskIO : Executor, private val networkIO : E
 
         override fun execute(command: Runnable) {
             // Posts even when already on the main thread, so the command runs on a later pass.
-            mainThreadHandler.post(command);
+            mainThreadHandler.post(command)
         }
 
     }

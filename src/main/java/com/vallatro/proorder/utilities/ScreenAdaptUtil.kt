@@ -2,6 +2,7 @@ package com.vallatro.proorder.utilities
 
 import android.app.Activity
 import android.app.Application
+import android.util.DisplayMetrics
 
 /**
  * Screen adaptation: the density is set so that the screen is DESIGN_WIDTH dp wide.
@@ -16,7 +17,7 @@ object ScreenAdaptUtil {
         for (metrics in listOf(appMetrics, activity.resources.displayMetrics)) {
             metrics.density = density
             metrics.scaledDensity = scaledDensity
-            metrics.densityDpi = (160 * density).toInt()
+            metrics.densityDpi = (DisplayMetrics.DENSITY_DEFAULT * density).toInt()
         }
     }
 }

@@ -25,7 +25,7 @@ class OrderListViewModel(private val type: Int) : BaseViewModel() {
 
     fun getOrderListInfo() {
         fetch {
-            request { ShopRepository.instance.getOderListInfo(type, refresh.page, refresh.limit) }
+            request { ShopRepository.instance.getOrderListInfo(type, refresh.page, refresh.limit) }
             success {
                 // The first page replaces the list, later pages are appended
                 if (refresh.page == 1)

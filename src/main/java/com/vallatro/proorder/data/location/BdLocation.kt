@@ -14,8 +14,7 @@ class BdLocation(private val locationResultAction: (location: AMapLocation) -> U
         AMapLocationClient(App.CONTEXT).apply {
             val mLocationOption = AMapLocationClientOption().apply {
                 this.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy//高精度定位
-                var mIsShowMock = false
-                this.isMockEnable = mIsShowMock
+                this.isMockEnable = false
                 // Single fix: one result is delivered per startLocation, and mock locations are
                 // refused.
                 this.isOnceLocation = true

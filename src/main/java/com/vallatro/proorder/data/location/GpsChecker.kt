@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.location.LocationManager
 import android.os.Build
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +21,7 @@ class GpsChecker(var context: Context?) {
     }
 
     val gpsIsOpenLiveData = MutableLiveData<Boolean>()
-    private val GPS_ACTION: String = "android.location.PROVIDERS_CHANGED"
+    private val GPS_ACTION: String = LocationManager.PROVIDERS_CHANGED_ACTION
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -40,8 +41,7 @@ class GpsChecker(var context: Context?) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             gpsIsOpenLiveData.value = true
         } else {
-            val ret = checkGpsIsOpen()
-            if (ret) {
+            if (checkGpsIsOpen()) {
                 gpsIsOpenLiveData.value = true
             } else {
                 // Registration happens only when GPS is off at construction; later switches then

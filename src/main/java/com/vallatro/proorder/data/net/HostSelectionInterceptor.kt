@@ -7,13 +7,13 @@ import unnamed.XWCApi
 class HostSelectionInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val fullFuncName = request.url().queryParameter("FunName")
+        val funName = request.url().queryParameter("FunName")
         // With no host configured yet, requests go out with their URL unchanged.
         if (XWCApi.HOST.isEmpty()) {
             return chain.proceed(request)
         }
         // spGetAddressInfo keeps its own URL and is never redirected to the configured host.
-        if (fullFuncName == "spGetAddressInfo"){
+        if (funName == "spGetAddressInfo"){
             return chain.proceed(request)
         }
         if (request.method() == "POST") {
@@ -21,25 +21,22 @@ class HostSelectionInterceptor : Interceptor {
                 // uploads go to the upload address obtained from the server
                 if (it.contains("upload")){
                     // Replaces the whole URL, query included, with the upload address.
-                    val oldRequest = request.newBuilder().url(XWCApi.uploadUrlFromNet)
-                    val newRequest = oldRequest
-                        .build()
-                    return chain.proceed(newRequest)
+                    return chain.proceed(request.newBuilder().url(XWCApi.uploadUrlFromNet).build())
                 }
             }
 
         }
 
 
-        val httpUrl =  request.url().newBuilder()
+        val urlBuilder =  request.url().newBuilder()
             .scheme(XWCApi.SCHEME )
             .host(XWCApi.HOST)
         // A port of zero or less sets no port here.
         val newHttpUrl = if (XWCApi.PORT > 0){
-            httpUrl.port(XWCApi.PORT).build()
+            urlBuilder.port(XWCApi.PORT).build()
         }
         else{
-            httpUrl.build()
+            urlBuilder.build()
         }
         val newRequest = request.newBuilder()
             .url(newHttpUrl)

@@ -10,10 +10,10 @@ class UserAgentInterceptor : Interceptor {
         var request = chain.request()
         // Only GET requests get session parameters; other methods pass through untouched.
         if (request.method() == "GET") {
-            val urlBuilder = request.url()
+            val url = request.url()
             // The listed functions run without a session, so they get no userid, token or groupid.
             // A missing FunName is not in the list, so it gets them.
-            val map = urlBuilder.queryParameter("FunName").let {
+            val sessionUrl = url.queryParameter("FunName").let {
                 //没有userid与token
                 if (it != "spcGetSmsVcode" && it != "spcLoginAuth"
                     && it != "spcGetGroupid"
@@ -22,7 +22,7 @@ class UserAgentInterceptor : Interceptor {
                     && it != "spcGetGroupidList"
                 ) {
                     // Encoded variants add the values as given, without further escaping.
-                    urlBuilder.newBuilder()
+                    url.newBuilder()
                         .addEncodedQueryParameter("userid", UserRepository.instance.userid)
                         .addEncodedQueryParameter("token", UserRepository.instance.token)
                         .addEncodedQueryParameter("groupid", ShopRepository.instance.groupid)
@@ -30,7 +30,7 @@ class UserAgentInterceptor : Interceptor {
                 }
                 else null
             }
-            map?.also {
+            sessionUrl?.also {
                 request = request.newBuilder()
                     .url(it)
                     .build()

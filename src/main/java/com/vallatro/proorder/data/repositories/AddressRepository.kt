@@ -7,13 +7,13 @@ import unnamed.XWCApi
 
 class AddressRepository(val api: XWCApi) {
     suspend fun requestCityList(): XWC<ArrayWrap<CityInfo>> {
-        return XWCApi.invoke().getCityList(appid = "spd678efh567hg6787")
+        return XWCApi().getCityList(appid = "spd678efh567hg6787")
     }
 
 
     companion object {
         @get:JvmName("instance")
-        val instance: AddressRepository by lazy { AddressRepository(XWCApi.invoke()) }
+        val instance: AddressRepository by lazy { AddressRepository(XWCApi()) }
         fun getInstance() = instance
     }
 }

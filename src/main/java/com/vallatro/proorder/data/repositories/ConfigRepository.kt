@@ -34,18 +34,15 @@ class ConfigRepository {
      * else to "".
      */
     fun getCHName():String{
-        val jhName:String
         val versionFormal = AppUtils.getAppVersionName()
         val versionTest = "${versionFormal}1"
         val versionDev = "${versionFormal}2"
-        val versionCorrect = getCorrectVersion()
-        when(versionCorrect){
-            versionFormal -> jhName = "正式"
-            versionTest   -> jhName = "测试"
-            versionDev    -> jhName = "开发"
-            else -> jhName = ""
+        return when(getCorrectVersion()){
+            versionFormal -> "正式"
+            versionTest   -> "测试"
+            versionDev    -> "开发"
+            else -> ""
         }
-        return jhName
     }
 
 

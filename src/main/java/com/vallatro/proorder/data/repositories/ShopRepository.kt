@@ -20,7 +20,6 @@ import com.vallatro.proorder.data.PreOrderInfo
 import com.vallatro.proorder.data.ReasonWrap
 import com.vallatro.proorder.data.RefundDetail
 import com.vallatro.proorder.data.RefundRecordItem
-import com.vallatro.proorder.data.ShopInRangeInfo
 import com.vallatro.proorder.data.ShopInfoArrayWrap
 import com.vallatro.proorder.data.XWC
 
@@ -77,7 +76,7 @@ class ShopRepository private constructor(val api: XWCApi) {
     suspend fun setQuantityToCar(odsid:String,quantity:Int): XWC<CarGoodsWrap> = api.setQuantityToCar(odsid,quantity)
     suspend fun getPreOrderInfo(couponId: String, isUseCp: Int, addSid: String): XWC<PreOrderInfo> = api.getPreOrderInfo(couponId,isUseCp,addSid)
     suspend fun getOrderNo(addsid: String, sdtime: String, orderdes: String, couponId: String): XWC<OrderNoInfo> = api.getOrderNo(addsid, sdtime, orderdes, couponId)
-    suspend fun getOderListInfo(type:Int,page: Int, limit: Int): XWC<ArrayWrap<OrderItem>> = api.getOrderListInfo(type,page,limit,"APP_KEY_PLACEHOLDER")
+    suspend fun getOrderListInfo(type:Int,page: Int, limit: Int): XWC<ArrayWrap<OrderItem>> = api.getOrderListInfo(type,page,limit,"APP_KEY_PLACEHOLDER")
     suspend fun getOrderDetail(orderNo:String): XWC<OrderDetail> = api.getOrderDetail(orderNo)
     suspend fun getOrderGoodsList(orderNo: String): XWC<GoodsArrayAfterWrap<OrderGoodsInfo>> = api.getOrderGoodsListInfo(orderNo)
     suspend fun getPreOrderGoodsList(): XWC<GoodsArrayBeforeWrap<OrderGoodsInfo>> = api.getPreOrderGoodsList()
@@ -107,8 +106,7 @@ class ShopRepository private constructor(val api: XWCApi) {
         // "outside the delivery range" apart from "the check failed". Only an isInFence value of
         // exactly 1 counts as in range; every other value is false.
         return try {
-            val xwcData: XWC<ShopInRangeInfo> = api.isAddressInShopRange(groupId, longitude, latitude)
-            xwcData.data.isInFence == 1
+            api.isAddressInShopRange(groupId, longitude, latitude).data.isInFence == 1
         } catch (e: Exception) {
             false
         }

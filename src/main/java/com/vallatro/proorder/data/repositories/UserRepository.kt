@@ -10,6 +10,15 @@ import unnamed.SP
 import unnamed.XWCApi
 
 /**
+ * These strings are the stored keys, so renaming one stops earlier saved values from being read.
+ */
+const val USER_ID = "userId"
+const val TOKEN = "token"
+const val PHONE = "phone"
+const val POLICY = "policy"
+const val UPDATE = "update"
+
+/**
  * Private constructor; the only instance is the lazily built one in the companion object.
  */
 class UserRepository private constructor(
@@ -40,8 +49,7 @@ class UserRepository private constructor(
     }
 
     suspend fun login(tsid: String, smsvcode: String): XWC<LoginInfo> {
-        val did = DeviceUtils.getUniqueDeviceId()
-        return api.login(tsid, smsvcode, did, "YOUR_API_KEY").also { xwc ->
+        return api.login(tsid, smsvcode, DeviceUtils.getUniqueDeviceId(), "YOUR_API_KEY").also { xwc ->
             if (xwc.result == 0) {
                 userid = xwc.data.userid
                 token = xwc.data.token
@@ -59,7 +67,7 @@ class UserRepository private constructor(
 
     suspend fun getAllAddressList(page: Int, limit: Int): XWC<ArrayWrap<AddressItem>> = api.getAllAddressList(page, limit)
 
-    suspend fun getAddressListByGroupId(page: Int, limit: Int): XWC<ArrayWrap<AddressItem>> = api.getAdressListByGroupId(page, limit)
+    suspend fun getAddressListByGroupId(page: Int, limit: Int): XWC<ArrayWrap<AddressItem>> = api.getAddressListByGroupId(page, limit)
 
     suspend fun getAddressListByAllGroupId(page: Int, limit: Int): XWC<ArrayWrap<AddressItem>> =
         api.getAddressListByAllGroupId(page, limit, "YOUR_API_KEY")
@@ -137,7 +145,7 @@ class UserRepository private constructor(
         // same instance.
         @get:JvmName("instance")
         val instance: UserRepository by lazy {
-            UserRepository(XWCApi.invoke())
+            UserRepository(XWCApi())
         }
         fun getInstance() = instance
     }

@@ -16,17 +16,17 @@ import java.io.File
  * Downloads the new APK into the target directory, optionally with a progress notification, and
  * then opens the installer on it through the FileProvider.
  */
-class UpdateManager private constructor(private val b: Builder) {
-    private val context = b.context!!.applicationContext
-    private val file = File(b.targetPath, Uri.parse(b.downUrl).lastPathSegment ?: "update.apk")
+class UpdateManager private constructor(private val builder: Builder) {
+    private val context = builder.context!!.applicationContext
+    private val file = File(builder.targetPath, Uri.parse(builder.downUrl).lastPathSegment ?: "update.apk")
     private val notifications = NotificationManagerCompat.from(context)
 
     fun download(cb: CallBacks.UpdateFinalCallback) {
         val main = AppExecutors.instance.mainThread()
-        if (b.notification) notifications.createNotificationChannel(
+        if (builder.notification) notifications.createNotificationChannel(
             NotificationChannelCompat.Builder(CHANNEL, NotificationManagerCompat.IMPORTANCE_LOW).setName("应用更新").build()
         )
-        b.downloader!!.download(b.downUrl, file, object : CallBacks.UpdateFinalCallback {
+        builder.downloader!!.download(builder.downUrl, file, object : CallBacks.UpdateFinalCallback {
             override fun onProgress(progress: Int) = main.execute {
                 notifyProgress(progress)
                 cb.onProgress(progress)
@@ -47,7 +47,7 @@ class UpdateManager private constructor(private val b: Builder) {
 
     @SuppressLint("MissingPermission")
     private fun notifyProgress(progress: Int) {
-        if (!b.notification) return
+        if (!builder.notification) return
         notifications.notify(
             NOTIFICATION_ID, NotificationCompat.Builder(context, CHANNEL)
                 .setSmallIcon(android.R.drawable.stat_sys_download)
@@ -59,7 +59,7 @@ class UpdateManager private constructor(private val b: Builder) {
     }
 
     private fun install() {
-        val uri = FileProvider.getUriForFile(context, b.fileProvider, file)
+        val uri = FileProvider.getUriForFile(context, builder.fileProvider, file)
         context.startActivity(
             Intent(Intent.ACTION_VIEW)
                 .setDataAndType(uri, "application/vnd.android.package-archive")
