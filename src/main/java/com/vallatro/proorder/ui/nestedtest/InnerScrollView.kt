@@ -6,32 +6,27 @@ import android.view.MotionEvent
 import android.widget.OverScroller
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
-import java.lang.reflect.Field
 
 class InnerScrollView(context: Context, attrs: AttributeSet) : NestedScrollView(context, attrs) {
 
 
     private fun isScrollToTop(): Boolean {
-        return getScrollY() == 0
+        return scrollY == 0
     }
 
     private fun isScrollToBottom(): Boolean {
-        val scrollViewMeasuredHeight = height
-        val scrollViewHeight =
-            scrollViewMeasuredHeight - paddingTop - paddingBottom
+        val scrollViewHeight = height - paddingTop - paddingBottom
         // Bottom when offset plus visible height (padding excluded) equals the child's height,
         // e.g. 800 + 1000 == 1800. Needs a child at index 0.
-        return getScrollY() + scrollViewHeight == getChildAt(0).height
+        return scrollY + scrollViewHeight == getChildAt(0).height
     }
 
     //反射获取父类的某些字段值
     private fun getInt(name: String): Int {
-        var field: Field?
         try {
-            field = ScrollView::class.java.getDeclaredField(name)
+            val field = ScrollView::class.java.getDeclaredField(name)
             field.isAccessible = true
-            val res = field.get(this)
-            return res as Int
+            return field.get(this) as Int
         } catch (e: Exception) {
             // Any failure is printed and 0 is returned, so a failed read looks like a real zero.
             e.printStackTrace()
@@ -40,8 +35,7 @@ class InnerScrollView(context: Context, attrs: AttributeSet) : NestedScrollView(
     }
 
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
-        val res = super.onTouchEvent(ev)
-        return res
+        return super.onTouchEvent(ev)
     }
 
 
@@ -52,10 +46,9 @@ class InnerScrollView(context: Context, attrs: AttributeSet) : NestedScrollView(
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
             //按下的时候会结束当前滚动
-            val scroller = getScroller()
             // Done before super, so the new gesture starts from a stopped position; skipped when
             // reflection gives null.
-            scroller?.forceFinished(true)
+            getScroller()?.forceFinished(true)
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -73,8 +66,7 @@ class InnerScrollView(context: Context, attrs: AttributeSet) : NestedScrollView(
             // result is null.
             val field = NestedScrollView::class.java.getDeclaredField("mScroller")
             field.isAccessible = true
-            val res = field.get(this)
-            res as OverScroller
+            field.get(this) as OverScroller
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.OverScroller
 import androidx.core.widget.NestedScrollView
-import java.lang.reflect.Field
 
 class OutScrollView(context: Context, attrs: AttributeSet) : NestedScrollView(context, attrs) {
     private var isChildScrolling = false
@@ -35,12 +34,11 @@ class OutScrollView(context: Context, attrs: AttributeSet) : NestedScrollView(co
     }
 
     private fun scrollDown(dy: Int, consumed: IntArray) {
-        val scrollY = scrollY
+        val startScrollY = scrollY
         scrollBy(0, dy)//父滑动
         // Consumption is measured, not assumed, because scrollBy clamps at the bottom: at 900 of
         // max 1000 with dy 300, it moves 100 and 200 stays for the inner view.
-        val delta = getScrollY() - scrollY
-        consumed[1] = delta
+        consumed[1] = scrollY - startScrollY
     }
 
     private fun findScrollChild(): InnerScrollView? {
@@ -101,12 +99,10 @@ class OutScrollView(context: Context, attrs: AttributeSet) : NestedScrollView(co
 
     //反射获取父类的某些字段值
     private fun getInt(name: String): Int {
-        var field: Field?
         try {
-            field = NestedScrollView::class.java.getDeclaredField(name)
+            val field = NestedScrollView::class.java.getDeclaredField(name)
             field.isAccessible = true
-            val res = field.get(this)
-            return res as Int
+            return field.get(this) as Int
         } catch (e: Exception) {
             // Missing or non-Int fields print the trace and return 0.
             e.printStackTrace()
@@ -116,9 +112,8 @@ class OutScrollView(context: Context, attrs: AttributeSet) : NestedScrollView(co
 
     //反射设置父类的某些字段值
     private fun setInt(name: String, value: Int) {
-        var field: Field?
         try {
-            field = NestedScrollView::class.java.getDeclaredField(name)
+            val field = NestedScrollView::class.java.getDeclaredField(name)
             field.isAccessible = true
             field.setInt(this, value)
         } catch (e: Exception) {
@@ -151,8 +146,7 @@ class OutScrollView(context: Context, attrs: AttributeSet) : NestedScrollView(co
         return try {
             val field = NestedScrollView::class.java.getDeclaredField("mScroller")
             field.isAccessible = true
-            val res = field.get(this)
-            res as OverScroller
+            field.get(this) as OverScroller
         } catch (e: Exception) {
             e.printStackTrace()
             null
