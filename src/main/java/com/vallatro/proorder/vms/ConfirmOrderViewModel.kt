@@ -10,6 +10,12 @@ import com.vallatro.proorder.utilities.appViewModels
 import com.vallatro.proorder.utilities.fetch
 import com.vallatro.proorder.utilities.toast
 
+/**
+ * Payment codes held in payStyle; checkNecessaryParams accepts only these two.
+ */
+const val ZFB = 1            //支付宝支付
+const val WX = 2             //微信支付
+
 class ConfirmOrderViewModel : BaseViewModel() {
 
     private val baseInfoViewModel by appViewModels<BaseInfoViewModel>()
@@ -26,7 +32,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
     var addsid: String = ""
 
     //支付方式 1.支付宝 2.微信 ---  必填
-    val payStyle = MutableLiveData(1)
+    val payStyle = MutableLiveData(ZFB)
 
 
     /**

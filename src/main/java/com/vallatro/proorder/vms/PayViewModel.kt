@@ -5,8 +5,6 @@ import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 
 import com.alipay.sdk.app.PayTask
-import com.vallatro.proorder.data.AliSignResult
-import com.vallatro.proorder.data.WxSignResult
 import com.vallatro.proorder.utilities.PayResult
 import com.vallatro.proorder.utilities.appViewModels
 import com.vallatro.proorder.utilities.fetch
@@ -35,18 +33,18 @@ class PayViewModel : BaseViewModel() {
         mWxAppId = null
         fetch {
             request {
-                if (payStyle == 1) {
+                if (payStyle == ZFB) {
                     val xwc = XWCApi().aliSign(odmoney, orderNo)
                     // payV2 blocks until the Alipay flow returns, so it runs off the main thread.
                     val result = withContext(Dispatchers.IO) {
                         val alipay = PayTask(activity)
-                        alipay.payV2((xwc.data as AliSignResult).prestr, true)
+                        alipay.payV2(xwc.data.prestr, true)
                     }
                     val payResult = PayResult(result)
                     zfbPayResult.value = Event(payResult.resultStatus)
-                } else if (payStyle == 2) {
+                } else if (payStyle == WX) {
                     val xwc = XWCApi().wxSign(odmoney, orderNo)
-                    val result = (xwc.data as WxSignResult)
+                    val result = xwc.data
                     mWxAppId = result.appid
                     val wxapi =
                         WXAPIFactory.createWXAPI(activity, null)

@@ -18,6 +18,8 @@ import com.vallatro.proorder.utilities.appViewModels
 import com.vallatro.proorder.utilities.initTitle
 import com.vallatro.proorder.vms.BaseInfoViewModel
 import com.vallatro.proorder.vms.ConfirmOrderViewModel
+import com.vallatro.proorder.vms.WX
+import com.vallatro.proorder.vms.ZFB
 import com.vallatro.proorder.vms.params.ParamsViewModel
 import unnamed.EventObserver
 
@@ -90,10 +92,10 @@ class ConfirmOrderFragment : BaseFragment() {
     }
 
     binding.flZfb.setOnClickListener {
-      confirmOrderViewModel.payStyle.value = 1
+      confirmOrderViewModel.payStyle.value = ZFB
     }
     binding.flWx.setOnClickListener {
-      confirmOrderViewModel.payStyle.value = 2
+      confirmOrderViewModel.payStyle.value = WX
     }
   }
 
@@ -183,11 +185,11 @@ class ConfirmOrderFragment : BaseFragment() {
   override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
 
     val navController = findNavController()
-    val finalFragment = navController.graph.findNode(R.id.payResultFragment)
+    val payResultDestination = navController.graph.findNode(R.id.payResultFragment)
 
     // Only the exit transition toward the pay result page uses slide_out_left; every other enter
     // or exit keeps the default animation.
-    return if (!enter && finalFragment != null && navController.currentDestination?.id == finalFragment.id) {
+    return if (!enter && payResultDestination != null && navController.currentDestination?.id == payResultDestination.id) {
       AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left)
     } else super.onCreateAnimation(transit, enter, nextAnim)
   }

@@ -28,6 +28,8 @@ import com.vallatro.proorder.utilities.itemPadding
 import com.vallatro.proorder.utilities.removeParentIfHas
 import com.vallatro.proorder.utilities.toImg
 import com.vallatro.proorder.vms.OrderListViewModel
+import com.vallatro.proorder.vms.WX
+import com.vallatro.proorder.vms.ZFB
 import com.vallatro.proorder.vms.params.ParamsViewModel
 import unnamed.EventObserver
 
@@ -40,14 +42,14 @@ class OrderListFragment : BaseFragment() {
      */
     private var isDataLoaded = false // data loads first time
     private val orderListViewModel: OrderListViewModel by viewModels {
-        // The key must match newInstance; without arguments the list falls back to pageType 3,
+        // The key must match newInstance; without arguments the list falls back to pageType TOTAL,
         // which subscribeUi ties to totalRefresh.
-        InjectUtils.provideOrderListViewModelFactory(arguments?.getInt("pageType") ?: 3)
+        InjectUtils.provideOrderListViewModelFactory(arguments?.getInt("pageType") ?: OrderContainerFragment.TOTAL)
     }
     private val paramsViewModel: ParamsViewModel by appViewModels()
 
     private val emptyView by lazy {
-        getStatePage(this, R.drawable.pic_order_empty, "暂时还没有订单", binding.rvOrder, null, null)
+        getStatePage(R.drawable.pic_order_empty, "暂时还没有订单", binding.rvOrder, null, null)
     }
 
     companion object {
@@ -147,7 +149,7 @@ class OrderListFragment : BaseFragment() {
                                             OrderContainerFragmentDirections.actionOrderContainerFragmentToPayResultFragment(
                                                 PayParams(
                                                     false,
-                                                    1,
+                                                    ZFB,
                                                     data.sfmoney,
                                                     data.orderno
                                                 )
@@ -158,7 +160,7 @@ class OrderListFragment : BaseFragment() {
                                             OrderContainerFragmentDirections.actionOrderContainerFragmentToPayResultFragment(
                                                 PayParams(
                                                     false,
-                                                    2,
+                                                    WX,
                                                     data.sfmoney,
                                                     data.orderno
                                                 )
@@ -206,7 +208,7 @@ class OrderListFragment : BaseFragment() {
 
         // 独立的订单监听
         when (arguments?.getInt("pageType")) {
-            3 -> {
+            OrderContainerFragment.TOTAL -> {
                 paramsViewModel.totalRefresh.observe(viewLifecycleOwner, EventObserver {
                     // A page never resumed skips this, since its first resume loads fresh data
                     // anyway.
@@ -215,14 +217,14 @@ class OrderListFragment : BaseFragment() {
                     }
                 })
             }
-            1 -> {
+            OrderContainerFragment.RECEIVE -> {
                 paramsViewModel.receiveRefresh.observe(viewLifecycleOwner, EventObserver {
                     if (it && isDataLoaded) {
                         orderListViewModel.refreshData()
                     }
                 })
             }
-            2 -> {
+            OrderContainerFragment.PAY -> {
                 paramsViewModel.payRefresh.observe(viewLifecycleOwner, EventObserver {
                     if (it && isDataLoaded) {
                         orderListViewModel.refreshData()
@@ -234,7 +236,7 @@ class OrderListFragment : BaseFragment() {
         orderListViewModel.apply {
             orderBindList.observe(viewLifecycleOwner, Observer {
                 // A new list replaces all rows; null or empty also installs the empty-state page.
-                orderAdapter.setNewData(it as MutableList<OrderItem>?)
+                orderAdapter.setNewData(it)
                 if (it.isNullOrEmpty()) {
                     // emptyView is one lazy instance reused on every empty result, so it is
                     // detached from its previous parent first, since a View can have only one

@@ -27,6 +27,8 @@ import com.vallatro.proorder.utilities.toast
 import com.vallatro.proorder.utilities.statusbar.StatusbarUtil
 import com.vallatro.proorder.vms.BaseInfoViewModel
 import com.vallatro.proorder.vms.OrderStatusViewModel
+import com.vallatro.proorder.vms.WX
+import com.vallatro.proorder.vms.ZFB
 import com.vallatro.proorder.vms.params.ParamsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -117,14 +119,14 @@ class OrderStatusFragment : BaseFragment(), CoroutineScope by MainScope() {
                         .dismissOnTouchOutside(true)
                         .asCustom(RePayDialog(requireContext(), {
                             // The two RePayDialog callbacks differ only in the second PayParams
-                            // value (1 here, 2 below). Both do nothing if the detail has not
+                            // value (ZFB here, WX below). Both do nothing if the detail has not
                             // loaded.
                             if (orderStatusViewModel.orderDetail.value == null) return@RePayDialog
                             findNavController().navigate(
                                 OrderStatusFragmentDirections.actionOrderStatusFragmentToPayResultFragment(
                                     PayParams(
                                         false,
-                                        1,
+                                        ZFB,
                                         orderStatusViewModel.orderDetail.value!!.sfmoney,
                                         orderStatusViewModel.orderDetail.value!!.orderno
                                     )
@@ -136,7 +138,7 @@ class OrderStatusFragment : BaseFragment(), CoroutineScope by MainScope() {
                                 OrderStatusFragmentDirections.actionOrderStatusFragmentToPayResultFragment(
                                     PayParams(
                                         false,
-                                        2,
+                                        WX,
                                         orderStatusViewModel.orderDetail.value!!.sfmoney,
                                         orderStatusViewModel.orderDetail.value!!.orderno
                                     )

@@ -20,6 +20,8 @@ import com.vallatro.proorder.utilities.initTitle
 import com.vallatro.proorder.utilities.toast
 import com.vallatro.proorder.vms.BaseInfoViewModel
 import com.vallatro.proorder.vms.PayViewModel
+import com.vallatro.proorder.vms.WX
+import com.vallatro.proorder.vms.ZFB
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -42,7 +44,7 @@ class PayResultFragment : BaseFragment(), CoroutineScope {
      */
     private val repayDialog by lazy {
         // 当前支付依然出现问题时, 让用户选择重新支付
-        RePayDialog(requireContext(), { startPay(1) }, { startPay(2) })
+        RePayDialog(requireContext(), { startPay(ZFB) }, { startPay(WX) })
     }
     private var needRewritePopBackAnim = false
 
@@ -97,8 +99,8 @@ class PayResultFragment : BaseFragment(), CoroutineScope {
                 // 第一次进入页面时不查询支付结果
                 isFirst = false
             }
-            // Only style 2 is queried on return. Other styles rely on the result LiveData alone.
-            currentPayStyle == 2 -> {
+            // Only WX is queried on return. Other styles rely on the result LiveData alone.
+            currentPayStyle == WX -> {
                 checkPayResult()
             }
         }
@@ -204,9 +206,9 @@ class PayResultFragment : BaseFragment(), CoroutineScope {
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         val controller = findNavController()
         val graph = controller.graph
-        val orderStatusDesc = graph.findNode(R.id.orderStatusFragment)
+        val orderStatusDestination = graph.findNode(R.id.orderStatusFragment)
         // 跳转到订单状态页面时, 本页面向左滑出
-        if (!enter && orderStatusDesc != null && controller.currentDestination != null && controller.currentDestination!!.id == orderStatusDesc.id) {
+        if (!enter && orderStatusDestination != null && controller.currentDestination != null && controller.currentDestination!!.id == orderStatusDestination.id) {
             if (needRewritePopBackAnim) {
                 needRewritePopBackAnim = false
                 return AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left)
