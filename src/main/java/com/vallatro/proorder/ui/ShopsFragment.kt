@@ -46,7 +46,7 @@ class ShopsFragment : BaseFragment() {
     private lateinit var shopsAdapter: BaseQuickAdapter<ShopInfo, BaseViewHolder>
 
     private val emptyView: View by lazy {
-        getStatePage(this, R.drawable.pic_shops_empty, "没有店铺哦！", binding.rvShop)
+        getStatePage(R.drawable.pic_shops_empty, "没有店铺哦！", binding.rvShop)
     }
 
     private val beyondDistanceDialog: BeyondDistanceDialog by DialogDelegate(true, false) {

@@ -207,16 +207,6 @@ fun Fragment.getStatePage(
     return root
 }
 
-@JvmName("getStatePageOf")
-fun getStatePage(
-    fragment: Fragment,
-    image: Any,
-    hintText: String,
-    container: ViewGroup,
-    retryText: String? = null,
-    retryAction: (() -> Unit)? = null
-) = fragment.getStatePage(image, hintText, container, retryText, retryAction)
-
 fun View.removeParentIfHas() = this.apply {
     // A view with a parent cannot be added elsewhere, so it is detached first.
     if (this.parent != null) (this.parent as ViewGroup).removeView(this)

@@ -46,7 +46,7 @@ class MyAddressListFragment : BaseFragment() {
      * Built on first use because it refers to binding.rvAddress, which only exists once
      * onCreateView has run.
      */
-    private val emptyView: View by lazy { getStatePage(this, R.drawable.pic_address_empty, "您还没有添加收货地址哟", binding.rvAddress, null, null) }
+    private val emptyView: View by lazy { getStatePage(R.drawable.pic_address_empty, "您还没有添加收货地址哟", binding.rvAddress, null, null) }
     private val errorView: View by lazy { createErrorView(this) }
     private lateinit var addressAdapter: BaseQuickAdapter<AddressItem, BaseViewHolder>
 

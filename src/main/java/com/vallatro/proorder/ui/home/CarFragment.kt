@@ -285,7 +285,6 @@ class CarFragment : BaseFragment() {
      */
     private val emptyView by lazy {
         getStatePage(
-            this@CarFragment,
             R.drawable.pic_car_empty,
             "购物车还是空的",
             binding.rvCar,
