@@ -10,15 +10,15 @@ import unnamed.Event
 
 class RecordsSuccess(private val viewModel : RefundRecordListViewModel) : (XWC<ArrayWrap<RefundRecordItem>>) -> Unit {
 
-    override fun invoke(it: XWC<ArrayWrap<RefundRecordItem>>) {
+    override fun invoke(response: XWC<ArrayWrap<RefundRecordItem>>) {
         when (viewModel.refresh.page) {
             // 首次加载
-            1 -> viewModel.recordBindList.value = it.data.dataarray
+            1 -> viewModel.recordBindList.value = response.data.dataarray
             else ->
-                viewModel.recordAddList.value = Event(it.data.dataarray)
+                viewModel.recordAddList.value = Event(response.data.dataarray)
         }
         // 总数大于一页容量，下次还有更多数据
-        when (it.data.dataarray.size) {
+        when (response.data.dataarray.size) {
             // A full page (20 of 20) means more may follow; a short one ends paging. A multiple of
             // 20 ends only after an empty page.
             viewModel.refresh.limit -> {

@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.FileUtils
 import com.vallatro.proorder.data.AfterSaleItem
 import com.vallatro.proorder.data.PickupTimeWrap
 import com.vallatro.proorder.data.ReasonWrap
-import com.vallatro.proorder.data.UploadPicsResult
 import com.vallatro.proorder.data.repositories.ShopRepository
 import com.vallatro.proorder.data.repositories.UserRepository
 import com.vallatro.proorder.utilities.fetch
@@ -136,9 +135,7 @@ class RefundViewModel : BaseViewModel() {
 
         // Rounds to two decimals before storing, e.g. 3 × 2.5 = 7.5 is formatted as "7.50" and
         // parsed back to 7.5.
-        val result = "%.2f".format(selectCount.value!!.toFloat() * price).toFloat()
-
-        maxMoney = result
+        maxMoney = "%.2f".format(selectCount.value!!.toFloat() * price).toFloat()
         refundMoney.value = maxMoney.toString()
 
     }
@@ -215,17 +212,17 @@ class RefundViewModel : BaseViewModel() {
             .addFormDataPart("groupid", ShopRepository.getInstance().groupid)// 4.groupid
 
         var stringBuilder = StringBuilder()
-        fileList.forEachIndexed { index, us ->
+        fileList.forEachIndexed { index, file ->
 
             //获取文件名，含扩展名
-            val fileName = FileUtils.getFileName(us)
+            val fileName = FileUtils.getFileName(file)
             // Each name is followed by a comma, so two files give "a.jpg,b.jpg," with a trailing
             // comma.
             stringBuilder.append(fileName).append(",")
 
             // Parts are named file0, file1, … in list order, matching the order of the names in
             // the "file" field.
-            multipartBuilder.addFormDataPart("file" + index, fileName, RequestBody.create(MediaType.parse(guessMimeType(fileName)),us))// 5.图片文件
+            multipartBuilder.addFormDataPart("file" + index, fileName, RequestBody.create(MediaType.parse(guessMimeType(fileName)),file))// 5.图片文件
         }
 
         multipartBuilder.addFormDataPart("file", stringBuilder.toString())
@@ -242,7 +239,7 @@ class RefundViewModel : BaseViewModel() {
                 // the refund call waits for the upload, because it needs the returned link.
                 if (fileList.isNotEmpty()) {
                     val uploadPics = XWCApi().uploadPics2(multipartBody)
-                    imgSource = (uploadPics.data as UploadPicsResult).link
+                    imgSource = uploadPics.data.link
                 }
 
 //                 3.发起退款申请

@@ -50,7 +50,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
-        api.handleIntent(intent, this);
+        api.handleIntent(intent, this)
     }
 
     /**

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.navigation.fragment.findNavController
 import com.vallatro.proorder.custom.dialog.CommonDialog
 import com.vallatro.proorder.custom.dialog.DialogDelegate
-import com.vallatro.proorder.data.KfPhoneInfo
 import com.vallatro.proorder.databinding.FragmentRefundContainerBinding
 import com.vallatro.proorder.ui.base.BaseFragment
 import com.vallatro.proorder.utilities.statusbar.StatusbarUtil
@@ -63,9 +62,9 @@ class RefundContainerFragment : BaseFragment(), CoroutineScope by MainScope() {
             override fun callCourier() {
                 launch {
                     try {
-                        // The cast throws if data is not a KfPhoneInfo; that is caught below like
-                        // any request failure, so no dialog appears, only that it failed.
-                        val phoneInfo = XWCApi().getKfPhoneNo().data as KfPhoneInfo
+                        // A missing payload throws and is caught below like any request failure,
+                        // so no dialog appears, only that it failed.
+                        val phoneInfo = XWCApi().getKfPhoneNo().data
                         phoneDialog.setTitle(phoneInfo.suptel).show()
                     } catch (e: Exception) {
                         if (e !is CancellationException) toast("出错啦")

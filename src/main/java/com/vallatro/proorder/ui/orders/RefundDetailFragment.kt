@@ -58,9 +58,9 @@ class RefundDetailFragment : BaseFragment(), CoroutineScope by MainScope() {
     private val phoneDialog by DialogDelegate(true) {
         CommonDialog(requireContext(), acceptText = "呼叫", onAccept = {
             //uses the dial app instead of call directly
-            val intent = Intent(Intent.ACTION_DIAL);
-            intent.data = Uri.parse("tel:${it.title}");
-            startActivity(intent);
+            val intent = Intent(Intent.ACTION_DIAL)
+            intent.data = Uri.parse("tel:${it.title}")
+            startActivity(intent)
         })
     }
 
@@ -124,8 +124,7 @@ class RefundDetailFragment : BaseFragment(), CoroutineScope by MainScope() {
                 // Rows that are not selected get -1, so only the selected step has its dot image
                 // replaced.
                 if (getImageSource(item) > 0) {
-                    val view = helper.getView<ImageView>(R.id.current_dot)
-                    getImageSource(item).toImg(view)
+                    getImageSource(item).toImg(helper.getView<ImageView>(R.id.current_dot))
                 }
 
             }
@@ -156,15 +155,15 @@ class RefundDetailFragment : BaseFragment(), CoroutineScope by MainScope() {
         handleLoading(refundDetailViewModel)
         // Each new detail also ends a pull-to-refresh and replaces the whole timeline and image
         // list.
-        refundDetailViewModel.refundDetail.observe(viewLifecycleOwner, Observer { t ->
+        refundDetailViewModel.refundDetail.observe(viewLifecycleOwner, Observer { detail ->
             binding.refreshLayout.finishRefresh()
-            progressAdapter.setNewData(t.dataarray)
+            progressAdapter.setNewData(detail.dataarray)
             // The certificate images arrive as one comma-separated string.
-            binding.pics.setImages(t.refundcert.split(","))
+            binding.pics.setImages(detail.refundcert.split(","))
         })
 
-        refundDetailViewModel.cancelRefundResult.observe(viewLifecycleOwner, Observer { r ->
-            if (r) {
+        refundDetailViewModel.cancelRefundResult.observe(viewLifecycleOwner, Observer { cancelled ->
+            if (cancelled) {
                 paramsViewModel.refreshRefundListData()
                 findNavController().navigateUp()
             } else toast("撤销失败，请重试")

@@ -30,7 +30,6 @@ import com.vallatro.proorder.utilities.toast
 import com.vallatro.proorder.vms.RefundViewModel
 import com.vallatro.proorder.vms.params.ParamsViewModel
 import java.io.File
-import kotlin.jvm.internal.Ref
 
 /**
  * Match this code when handling the returned choose result.
@@ -201,7 +200,7 @@ class RefundFragment : BaseFragment() {
 
         override fun onCreate() {
             super.onCreate()
-            findViewById<EditText>(R.id.et_money).textWatcher(RefundMoneyInputWatcher(this, Ref.ObjectRef()))
+            findViewById<EditText>(R.id.et_money).textWatcher(RefundMoneyInputWatcher(this))
             findViewById<View>(R.id.tv_confirm).setOnClickListener(RefundMoneySubmitListener(this))
             findViewById<View>(R.id.tv_cancel).setOnClickListener(RefundMoneyDismissListener(this))
         }

@@ -3,13 +3,11 @@ package com.vallatro.proorder.ui.orders
 import android.widget.EditText
 import com.vallatro.proorder.R
 import com.vallatro.proorder.utilities.KtxTextWatcher
-import kotlin.jvm.internal.Ref
 
-class RefundMoneyInputWatcher(
-    private val dialog: RefundFragment.RefundMoneyDialog,
-    private val preInput: Ref.ObjectRef<String?>
-) :
+class RefundMoneyInputWatcher(private val dialog: RefundFragment.RefundMoneyDialog) :
     (KtxTextWatcher) -> Unit {
+    private var preInput: String? = null
+
     override fun invoke(watcher: KtxTextWatcher) {
         watcher.afterTextChanged {
             val index = it.toString().indexOf(".")
@@ -25,17 +23,17 @@ class RefundMoneyInputWatcher(
                 val length = it.toString().length - index
                 // Keeps at most two decimals, e.g. "12.345" (index 2, length 4) is cut to "12.34".
                 if (length > 3) {
-                    val kw = it.toString().substring(0, index + 3)
-                    dialog.findViewById<EditText>(R.id.et_money).setText(kw)
-                    dialog.findViewById<EditText>(R.id.et_money).setSelection(kw.length)
+                    val truncated = it.toString().substring(0, index + 3)
+                    dialog.findViewById<EditText>(R.id.et_money).setText(truncated)
+                    dialog.findViewById<EditText>(R.id.et_money).setSelection(truncated.length)
                     return@afterTextChanged
                 }
             }
             // Skips validating the same text twice, including when setText re-enters this watcher.
-            if (it.toString() == preInput.element) {
+            if (it.toString() == preInput) {
                 return@afterTextChanged
             }
-            preInput.element = it.toString()
+            preInput = it.toString()
             // An invalid amount is replaced by maxMoney, with the cursor at the end.
             if (!dialog.refundFragment.refundViewModel.isInputMoneyValid(it.toString())) {
                 dialog.findViewById<EditText>(R.id.et_money)

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.vallatro.proorder.R
 import com.vallatro.proorder.data.AfterSaleHeader
 import com.vallatro.proorder.data.AfterSaleItem
 import com.vallatro.proorder.data.LoadingStatus
@@ -39,7 +40,7 @@ class RefundOpListFragment : BaseFragment() {
 
     private val emptyView by lazy {
         getStatePage(
-            com.vallatro.proorder.R.drawable.pic_refund_empty,
+            R.drawable.pic_refund_empty,
             "暂时还没有订单",
             binding.rvAfterSaleList, null, null
         )
@@ -63,39 +64,39 @@ class RefundOpListFragment : BaseFragment() {
         // layout.
         afterSaleAdapter = object : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
             init {
-                addItemType(1, com.vallatro.proorder.R.layout.item_after_sale_type_header)
-                addItemType(2, com.vallatro.proorder.R.layout.item_after_sale_type_normal)
-                addItemType(3, com.vallatro.proorder.R.layout.item_after_sale_type_footer)
+                addItemType(1, R.layout.item_after_sale_type_header)
+                addItemType(2, R.layout.item_after_sale_type_normal)
+                addItemType(3, R.layout.item_after_sale_type_footer)
             }
 
             override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
                 when (helper.itemViewType) {
                     1 -> {
                         val header = item as AfterSaleHeader
-                        helper.setText(com.vallatro.proorder.R.id.tv_no, header.orderno)
-                            .setText(com.vallatro.proorder.R.id.tv_time, header.ordertime)
+                        helper.setText(R.id.tv_no, header.orderno)
+                            .setText(R.id.tv_time, header.ordertime)
 
                     }
                     2 -> {
                         val afterSaleItem = item as AfterSaleItem
                         helper
-                            .setText(com.vallatro.proorder.R.id.title, afterSaleItem.odname)
-                            .setText(com.vallatro.proorder.R.id.price, "单价:¥${afterSaleItem.odprice}")
-                            .setText(com.vallatro.proorder.R.id.num, "数量:${afterSaleItem.odquantity}")
-                            .setText(com.vallatro.proorder.R.id.apply, getStatusText(afterSaleItem.statusCode))
-                            .addOnClickListener(com.vallatro.proorder.R.id.apply)
-                        afterSaleItem.imgpath.toImg(helper.getView<ImageView>(com.vallatro.proorder.R.id.img))
+                            .setText(R.id.title, afterSaleItem.odname)
+                            .setText(R.id.price, "单价:¥${afterSaleItem.odprice}")
+                            .setText(R.id.num, "数量:${afterSaleItem.odquantity}")
+                            .setText(R.id.apply, getStatusText(afterSaleItem.statusCode))
+                            .addOnClickListener(R.id.apply)
+                        afterSaleItem.imgpath.toImg(helper.getView<ImageView>(R.id.img))
 
                     }
                     3 -> {
                         val afterSaleItem = item as AfterSaleItem
                         helper
-                            .setText(com.vallatro.proorder.R.id.title, afterSaleItem.odname)
-                            .setText(com.vallatro.proorder.R.id.price, "单价:¥${afterSaleItem.odprice}")
-                            .setText(com.vallatro.proorder.R.id.num, "数量:${afterSaleItem.odquantity}")
-                            .setText(com.vallatro.proorder.R.id.apply, getStatusText(afterSaleItem.statusCode))
-                            .addOnClickListener(com.vallatro.proorder.R.id.apply)
-                        afterSaleItem.imgpath.toImg(helper.getView<ImageView>(com.vallatro.proorder.R.id.img))
+                            .setText(R.id.title, afterSaleItem.odname)
+                            .setText(R.id.price, "单价:¥${afterSaleItem.odprice}")
+                            .setText(R.id.num, "数量:${afterSaleItem.odquantity}")
+                            .setText(R.id.apply, getStatusText(afterSaleItem.statusCode))
+                            .addOnClickListener(R.id.apply)
+                        afterSaleItem.imgpath.toImg(helper.getView<ImageView>(R.id.img))
 
                     }
                 }
@@ -109,14 +110,14 @@ class RefundOpListFragment : BaseFragment() {
             ) {
                 // Only the item rows (types 2 and 3) register a child click on the apply button,
                 // so the row at this position is always an AfterSaleItem.
-                val item = afterSaleAdapter.data[position] as MultiItemEntity
+                val item = afterSaleAdapter.data[position]
                 val headerData = findHeader(afterSaleAdapter.data, position)
                 val afterSaleItem = item as AfterSaleItem
                 // Codes 2 and 4 open the refund form. Every other code opens the refund detail
                 // page.
                 if (afterSaleItem.statusCode == 2 || afterSaleItem.statusCode == 4) {
                     findNavController().navigate(
-                        com.vallatro.proorder.R.id.action_afterSaleContainerFragment_to_refundFragment,
+                        R.id.action_afterSaleContainerFragment_to_refundFragment,
                         bundleOf(
                             "afterSaleItem" to item.apply {
                                 // The item carries no order number of its own, so it is copied
@@ -171,7 +172,7 @@ class RefundOpListFragment : BaseFragment() {
         for (i in currentPosition downTo 0) {
             val item = data[i]
             if (item is AfterSaleHeader) {
-                return data[i] as AfterSaleHeader
+                return item
             }
         }
         return null
@@ -207,8 +208,8 @@ class RefundOpListFragment : BaseFragment() {
         })
 
         refundOpListViewModel.loadingStatus.observe(viewLifecycleOwner, object : Observer<LoadingUiModel> {
-            override fun onChanged(it: LoadingUiModel) {
-                when(it.status){
+            override fun onChanged(uiModel: LoadingUiModel) {
+                when(uiModel.status){
                     LoadingStatus.COMPLETE -> {
                         // COMPLETE means more pages may follow, and END means none remain. Both
                         // stop the pull-to-refresh spinner.

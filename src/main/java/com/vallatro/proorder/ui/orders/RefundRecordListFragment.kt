@@ -27,7 +27,7 @@ class RefundRecordListFragment : BaseFragment() {
 
     private lateinit var binding: FragmentRefundRecordListBinding
     private val refundRecordListViewModel by viewModels<RefundRecordListViewModel>()
-    private val paramViewModel by appViewModels<ParamsViewModel>()
+    private val paramsViewModel by appViewModels<ParamsViewModel>()
 
     // 首次加载只在 onResume 中触发一次
     private var isDataLoaded = false
@@ -97,7 +97,7 @@ class RefundRecordListFragment : BaseFragment() {
         super.subscribeUi()
         handleLoading(refundRecordListViewModel)
         // 收到刷新通知且已加载过时重新加载
-        paramViewModel.refundRecordRefresh.observe(viewLifecycleOwner, EventObserver {
+        paramsViewModel.refundRecordRefresh.observe(viewLifecycleOwner, EventObserver {
             // Before the first load has been queued, a refresh event is ignored, because the
             // delayed load in onResume will fetch the first page anyway.
             if (it && isDataLoaded) {

@@ -36,8 +36,7 @@ class RemarkFragment: BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_remark, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_remark, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
