@@ -38,8 +38,8 @@ object InjectUtils {
      * Arguments are passed through unchanged and unchecked; the factory decides which values mean
      * what.
      */
-    fun provideAddressPickViewModelFactory(isFromEdit: Int) =
-            AddressPickViewModelFactory(isFromEdit)
+    fun provideAddressPickViewModelFactory(backWhere: Int) =
+            AddressPickViewModelFactory(backWhere)
 
     fun provideRefundDetailViewModelFactory(refundNo: String) =
                 RefundDetailViewModelFactory(refundNo)

@@ -64,10 +64,10 @@ class AddressHomePickViewModel(private val backWhere:Int): BaseViewModel() {
 
     private val searchListener = object : PoiSearch.OnPoiSearchListener {
 
-        override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {}
+        override fun onPoiItemSearched(item: PoiItem?, rCode: Int) {}
 
-        override fun onPoiSearched(p0: PoiResult?, p1: Int) {
-            val results = p0?.pois
+        override fun onPoiSearched(poiResult: PoiResult?, rCode: Int) {
+            val results = poiResult?.pois
             // Keeps only the current address above, so a second fix's search does not list nearby
             // places twice. The nearby title is added even when the result or its POI list is null.
             _addressLocationList.subList(2, _addressLocationList.size).clear()
@@ -133,8 +133,7 @@ class AddressHomePickViewModel(private val backWhere:Int): BaseViewModel() {
             before { loadingLiveData.value = Status.loading() }
             request {
                 // Falls back to an empty group id when none is set.
-                val tmpGroup = baseInfoViewModel.finalGroupId.value ?: ""
-                val result = ShopRepository.getInstance().isAddressInShopRange(tmpGroup,addressItem.longitude,addressItem.latitude)
+                val result = ShopRepository.getInstance().isAddressInShopRange(baseInfoViewModel.finalGroupId.value ?: "",addressItem.longitude,addressItem.latitude)
                 loadingLiveData.value = Status.success()
                 checkAction.invoke(result)
             }

@@ -19,7 +19,7 @@ import com.vallatro.proorder.data.repositories.ShopRepository
 import com.vallatro.proorder.utilities.appViewModels
 import com.vallatro.proorder.utilities.fetch
 
-class AddressPickViewModel(private val isFromEdit: Int) : BaseViewModel() {
+class AddressPickViewModel(private val backWhere: Int) : BaseViewModel() {
 
     private val baseInfoViewModel by appViewModels<BaseInfoViewModel>()
 
@@ -86,7 +86,7 @@ class AddressPickViewModel(private val isFromEdit: Int) : BaseViewModel() {
             )
         }
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
-            override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+            override fun onPoiItemSearched(item: PoiItem?, rCode: Int) {
             }
 
             override fun onPoiSearched(poiResult: PoiResult?, rCode: Int) {

@@ -24,18 +24,18 @@ class AddressAdapter(
      * 0 means no row has been measured yet; after the first layout every later row reuses this
      * width.
      */
-    var itemWith = 0
+    var itemWidth = 0
     override fun convert(helper: BaseViewHolder, item: AddressItem) {
         val place1 = helper.getView<TextView>(R.id.place1)
-        if (itemWith == 0)
+        if (itemWidth == 0)
             // item width is only known once the row has been laid out
             helper.itemView.post {
-                itemWith = helper.itemView.width
+                itemWidth = helper.itemView.width
                 // place1 may use the row width minus 86dp, so with a 360dp row it is capped at
                 // 274dp.
-                place1.maxWidth = itemWith - ConvertUtils.dp2px(86f)
+                place1.maxWidth = itemWidth - ConvertUtils.dp2px(86f)
             }
-        else place1.maxWidth = itemWith - ConvertUtils.dp2px(86f)
+        else place1.maxWidth = itemWidth - ConvertUtils.dp2px(86f)
 
         helper.setText(R.id.place1, item.mapaddress)
             .setText(R.id.place2, item.housenumber)

@@ -63,9 +63,9 @@ class AddressHomePickFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val mBinding = FragmentAddressHomePickBinding.inflate(inflater, container, false)
-        mBinding.lifecycleOwner = viewLifecycleOwner
-        mBinding.cb = object : Callback {
+        binding = FragmentAddressHomePickBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.cb = object : Callback {
 
             override fun toAddressPickPage() {
                 findNavController().navigate(
@@ -79,10 +79,9 @@ class AddressHomePickFragment : BaseFragment() {
                 findNavController().navigate(R.id.action_addressHomePickFragment_to_addressEditFragment)
             }
         }
-        mBinding.vm = baseInfoViewModel
-        binding = mBinding
+        binding.vm = baseInfoViewModel
 
-        return mBinding.root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -203,7 +202,7 @@ class AddressHomePickFragment : BaseFragment() {
         // Title rows act as sticky section headers; the predicate reads the adapter data by
         // position.
         binding.rvAddress.addItemDecoration(StickyHeader { itemPosition: Int ->
-            val addressEntity = addressAdapter.data[itemPosition] as MultiItemEntity
+            val addressEntity = addressAdapter.data[itemPosition]
             addressEntity.itemType == ITEM_TYPE_TITLE
         })
 
@@ -251,7 +250,7 @@ class AddressHomePickFragment : BaseFragment() {
         addressHomePickViewModel.addressNetList.observe(viewLifecycleOwner, Observer {
             //移除数据添加收货地址
             for (i in addressAdapter.data.size - 1 downTo 0) {
-                val multiItemEntity = addressAdapter.data[i] as MultiItemEntity
+                val multiItemEntity = addressAdapter.data[i]
                 if (multiItemEntity is AddressTitle) {
                     if (multiItemEntity.title == "我的收货地址") {
                         addressAdapter.data.removeAt(i)
@@ -271,7 +270,7 @@ class AddressHomePickFragment : BaseFragment() {
         addressHomePickViewModel.addressLocationList.observe(viewLifecycleOwner, Observer {
             //移除数据添加定位地址附近
             for (i in addressAdapter.data.size - 1 downTo 0) {
-                val multiItemEntity = addressAdapter.data[i] as MultiItemEntity
+                val multiItemEntity = addressAdapter.data[i]
                 if (multiItemEntity is AddressTitle) {
                     if (multiItemEntity.title != "我的收货地址") {
                         addressAdapter.data.removeAt(i)

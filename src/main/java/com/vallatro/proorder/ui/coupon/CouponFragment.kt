@@ -46,12 +46,11 @@ class CouponFragment : BaseFragment() {
         binding = FragmentCouponBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             // Bound into the layout as cb, so the layout can open the history page.
-            val callback = object : Callback {
+            cb = object : Callback {
                 override fun toHistoryCouponsPage() {
                     findNavController().navigate(R.id.action_couponFragment_to_couponHistoryFragment)
                 }
             }
-            cb = callback
         }
         return binding.root
     }
@@ -116,9 +115,9 @@ class CouponFragment : BaseFragment() {
         super.subscribeUi()
         // subscribeUi is called from onActivityCreated, after onViewCreated has assigned the
         // lateinit rvAdapter.
-        couponViewModel.couponsListData.observe(viewLifecycleOwner, Observer { couponInfo ->
-            rvAdapter.setNewData(couponInfo)
-            if (couponInfo.isEmpty()) {
+        couponViewModel.couponsListData.observe(viewLifecycleOwner, Observer { coupons ->
+            rvAdapter.setNewData(coupons)
+            if (coupons.isEmpty()) {
                 // The same emptyView instance is reused, so it is detached from any earlier parent
                 // first, since a View can have only one parent.
                 rvAdapter.setEmptyView(emptyView.removeParentIfHas())

@@ -39,7 +39,7 @@ class CouponSelectFragment : BaseFragment() {
      * The view model is built from the couponId navigation argument, so it needs args to be
      * readable here.
      */
-    private val couponSelectViewModel: CouponSelectViewModel by viewModels() {
+    private val couponSelectViewModel: CouponSelectViewModel by viewModels {
         InjectUtils.provideCouponSelectViewModelFactory(args.couponId)
     }
 
@@ -148,7 +148,7 @@ class CouponSelectFragment : BaseFragment() {
             }
         }.apply {
             setOnItemClickListener { _,_,position ->
-                val item = (couponAdapter.data[position] as MultiItemEntity)
+                val item = couponAdapter.data[position]
                 when (item.itemType) {
                     // Title rows are headers and do nothing on click.
                     2 -> return@setOnItemClickListener

@@ -26,7 +26,7 @@ class RecommendViewModelFactory(showType: Int) : ArgViewModelFactory({ Recommend
 class OrderListViewModelFactory(type: Int) : ArgViewModelFactory({ OrderListViewModel(type) })
 class OrderStatusViewModelFactory(orderNo: String) : ArgViewModelFactory({ OrderStatusViewModel(orderNo) })
 class OrderGoodsListViewModelFactory(orderNo: String) : ArgViewModelFactory({ OrderGoodsListViewModel(orderNo) })
-class AddressPickViewModelFactory(isFromEdit: Int) : ArgViewModelFactory({ AddressPickViewModel(isFromEdit) })
+class AddressPickViewModelFactory(backWhere: Int) : ArgViewModelFactory({ AddressPickViewModel(backWhere) })
 class RefundDetailViewModelFactory(refundNo: String) : ArgViewModelFactory({ RefundDetailViewModel(refundNo) })
 class CouponSelectViewModelFactory(couponId: String) : ArgViewModelFactory({ CouponSelectViewModel(couponId) })
 class AddressListViewModelFactory(isFromPick: Boolean) : ArgViewModelFactory({ AddressListViewModel(isFromPick) })
