@@ -43,5 +43,5 @@ fun getRetrofitInstance(baseUrl: String): Retrofit =
 fun getDownloadRetrofitInstance(): Retrofit =
     Retrofit.Builder()
         .baseUrl("http://203.0.113.10:83")
-        .callbackExecutor(AppExecutors.getInstance().diskIO())
+        .callbackExecutor(AppExecutors.instance.diskIO())
         .build()

@@ -49,8 +49,8 @@ class PlumbingTest {
 
         sp(App.CONTEXT).putValue("token", "t1")
         assertEquals(listOf("end"), route { XWC(10001, "token expired", "") })
-        assertEquals(true, ReLogin.getInstance().logoutLD.value?.consume())
-        assertEquals("", UserRepository.getInstance().token)
+        assertEquals(true, ReLogin.instance.logoutLD.value?.consume())
+        assertEquals("", UserRepository.instance.token)
     }
 
     @Test
@@ -69,7 +69,7 @@ class PlumbingTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         var runs = 0
-        fun shown() = CommonDialog(activity, "删除商品", onAccept = { runs++ }).also {
+        fun shown() = CommonDialog(activity, "删除商品", action = { runs++ }).also {
             XPopup.Builder(activity).asCustom(it).show()
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -57,7 +57,7 @@ class DetailFragment : BaseFragment() {
             override fun addToCar() {
                 // An empty user id means nobody is logged in, so both actions send the user to
                 // login instead.
-                if (UserRepository.getInstance().userid == "") {
+                if (UserRepository.instance.userid == "") {
                     findNavController().navigate(R.id.loginFragment)
                     return
                 }
@@ -72,7 +72,7 @@ class DetailFragment : BaseFragment() {
             }
 
             override fun toCarPage() {
-                if (UserRepository.getInstance().userid == "") {
+                if (UserRepository.instance.userid == "") {
                     findNavController().navigate(R.id.loginFragment)
                     return
                 }

@@ -49,7 +49,7 @@ class MainActivity : AppCompatActivity() {
         navGraph.startDestination = R.id.shopsFragment
         navController.graph = navGraph//修改起点fragment
 
-        ReLogin.getInstance().logoutLD.observe(this, EventObserver { isLogout ->
+        ReLogin.instance.logoutLD.observe(this, EventObserver { isLogout ->
             if (isLogout) {
                 navController.navigate(R.id.loginFragment)
             }

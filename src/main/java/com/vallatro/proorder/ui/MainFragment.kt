@@ -37,7 +37,7 @@ class MainFragment : BaseFragment() {
     ) {
         CouponDialog(requireContext()) {
             // After the coupon dialog callback, go to login only when no user id is set.
-            if (UserRepository.getInstance().userid == "") {
+            if (UserRepository.instance.userid == "") {
                 // Only navigate while mainFragment is current. The action is defined on
                 // mainFragment, and navigating with it from another destination throws.
                 findNavController().currentDestination?.let {
@@ -109,7 +109,7 @@ class MainFragment : BaseFragment() {
         binding.bottomNav.setupWithNavController(mainController)
         // Cart and profile tabs require a logged-in user; otherwise go to login
         binding.bottomNav.setOnNavigationItemSelectedListener {
-            if (UserRepository.getInstance().userid == "" &&
+            if (UserRepository.instance.userid == "" &&
                 (it.itemId == R.id.carFragment || it.itemId == R.id.profileFragment)
             ) {
                 findNavController().navigate(R.id.action_mainFragment_to_loginFragment)

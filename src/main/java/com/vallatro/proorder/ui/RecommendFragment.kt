@@ -75,7 +75,7 @@ class RecommendFragment : BaseFragment() {
             cb = object : Callback {
                 override fun toCarPage() {
                     // Users who are not logged in are sent to the login page instead of the cart.
-                    if (UserRepository.getInstance().isLogin()) {
+                    if (UserRepository.instance.isLogin()) {
                         findNavController().navigate(
                             R.id.action_recommendFragment_to_carFragment2,
                             bundleOf(Pair("isFullPage", true))

@@ -55,10 +55,10 @@ class SettingFragment : BaseFragment(), CoroutineScope by MainScope() {
         UpdateDialog(
             requireContext(),
             {
-                ConfigRepository.getInstance().checkAppUpdateBySetting = false
+                ConfigRepository.instance.checkAppUpdateBySetting = false
             },
             {
-                ConfigRepository.getInstance().checkAppUpdateBySetting = true
+                ConfigRepository.instance.checkAppUpdateBySetting = true
             }
         )
     }
@@ -111,14 +111,14 @@ class SettingFragment : BaseFragment(), CoroutineScope by MainScope() {
                 override fun logout() {
                     launch {
                         try {
-                            val xwc = UserRepository.getInstance().logout()
+                            val xwc = UserRepository.instance.logout()
                             when (xwc.result) {
                                 0 -> {
                                     findNavController().navigateUp()
                                     baseInfoViewModel.jumpToHomePage.value = Event(true)
                                 }
                                 // token expired
-                                10001 -> ReLogin.getInstance().tokenErr()
+                                10001 -> ReLogin.instance.tokenErr()
                                 else -> toast("出错啦")
                             }
                         } catch (e: Exception) {
@@ -178,7 +178,7 @@ class SettingFragment : BaseFragment(), CoroutineScope by MainScope() {
                 // gives "2.3.01" and "2.3.02".
                 val testVersion = produceVersion + "1"
                 val devVersion = produceVersion + "2"
-                val bySetting = ConfigRepository.getInstance().versionBySetting
+                val bySetting = ConfigRepository.instance.versionBySetting
                 // The saved choice is applied before the listener is attached, so restoring the
                 // selection never triggers a restart. A stored value matching none of the three
                 // strings leaves every button unchecked.
@@ -190,13 +190,13 @@ class SettingFragment : BaseFragment(), CoroutineScope by MainScope() {
                 setOnCheckedChangeListener { _, checkedId ->
                     when (checkedId) {
                         R.id.rb_produce -> {
-                            ConfigRepository.getInstance().versionBySetting = produceVersion
+                            ConfigRepository.instance.versionBySetting = produceVersion
                         }
                         R.id.rb_test -> {
-                            ConfigRepository.getInstance().versionBySetting = testVersion
+                            ConfigRepository.instance.versionBySetting = testVersion
                         }
                         R.id.rb_dev -> {
-                            ConfigRepository.getInstance().versionBySetting = devVersion
+                            ConfigRepository.instance.versionBySetting = devVersion
                         }
                     }
                     // restart the app so the chosen version takes effect

@@ -65,7 +65,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by MainScope() {
     private fun getBaseUrl() {
         launch {
             try {
-                val version = ConfigRepository.getInstance().getCorrectVersion()
+                val version = ConfigRepository.instance.getCorrectVersion()
                 val xwc = XWCApi()
                     .getBaseUrl(XWCKey, version)
 

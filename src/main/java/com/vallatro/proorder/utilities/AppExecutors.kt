@@ -9,9 +9,7 @@ import java.util.concurrent.Executors
 open class AppExecutors(private val diskIO : Executor, private val networkIO : Executor, private val mainThread: Executor) {
 
     companion object {
-        @get:JvmName("instance")
         val instance: AppExecutors by lazy { AppExecutors() }
-        fun getInstance() = instance
     }
 
     /**

@@ -124,7 +124,7 @@ fun <T> ViewModel.fetch(dh: DataResponseHandler<T>.() -> Unit) = viewModelScope.
                             handler.success?.invoke(this)
                         }
                         10001 -> {
-                            ReLogin.getInstance().tokenErr()
+                            ReLogin.instance.tokenErr()
                         }
                         else -> {
                             handler.error?.invoke(this)

@@ -40,7 +40,7 @@ class AddressEditViewModel : BaseViewModel() {
     fun delAddress(addsid: String) {
         fetch {
             request {
-                UserRepository.getInstance().delAddress(addsid)
+                UserRepository.instance.delAddress(addsid)
             }
             success {
                 // Delete and save both post here, so an observer cannot tell which call produced a
@@ -60,7 +60,7 @@ class AddressEditViewModel : BaseViewModel() {
 
         fetch {
             request {
-                UserRepository.getInstance().run {
+                UserRepository.instance.run {
                     val recNameText = recName.value.orEmpty()
                     val phoneNumText = phoneNum.value.orEmpty()
                     val mapAddressText = mapAddress.value.orEmpty()

@@ -111,10 +111,10 @@ class AddressHomePickViewModel(private val backWhere:Int): BaseViewModel() {
 
     fun getAddressInfo(){
         // Without login no request is made and the previous list stays.
-        if (!UserRepository.getInstance().isLogin())return
+        if (!UserRepository.instance.isLogin())return
         fetch {
-            request { if (backWhere==1) UserRepository.getInstance().getAddressListByGroupId(page = 1, limit = 99)
-            else UserRepository.getInstance().getAddressListByAllGroupId(page = 1, limit = 99)
+            request { if (backWhere==1) UserRepository.instance.getAddressListByGroupId(page = 1, limit = 99)
+            else UserRepository.instance.getAddressListByAllGroupId(page = 1, limit = 99)
             }
             success {
                 with(_addressNetList){
@@ -133,7 +133,7 @@ class AddressHomePickViewModel(private val backWhere:Int): BaseViewModel() {
             before { loadingLiveData.value = Status.loading() }
             request {
                 // Falls back to an empty group id when none is set.
-                val result = ShopRepository.getInstance().isAddressInShopRange(baseInfoViewModel.finalGroupId.value ?: "",addressItem.longitude,addressItem.latitude)
+                val result = ShopRepository.instance.isAddressInShopRange(baseInfoViewModel.finalGroupId.value ?: "",addressItem.longitude,addressItem.latitude)
                 loadingLiveData.value = Status.success()
                 checkAction.invoke(result)
             }

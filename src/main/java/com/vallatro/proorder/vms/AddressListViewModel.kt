@@ -15,10 +15,10 @@ class AddressListViewModel(private val isFromPick:Boolean): BaseViewModel() {
 
     fun getAddressInfo(){
         // Not logged in: no request, LiveData keeps its last value.
-        if (!UserRepository.getInstance().isLogin())return
+        if (!UserRepository.instance.isLogin())return
         fetch {
-            request { if (isFromPick) UserRepository.getInstance().getAddressListByGroupId(page = 1, limit = 99)
-            else UserRepository.getInstance().getAllAddressList(page = 1, limit = 99)
+            request { if (isFromPick) UserRepository.instance.getAddressListByGroupId(page = 1, limit = 99)
+            else UserRepository.instance.getAllAddressList(page = 1, limit = 99)
             }
             success {
                 addressBindList.value = it.data.dataarray

@@ -124,7 +124,7 @@ class AddressPickViewModel(private val backWhere: Int) : BaseViewModel() {
             before { loadingLiveData.value = Status.loading() }
 
             request {
-                val isInRange = ShopRepository.getInstance().isAddressInShopRange(
+                val isInRange = ShopRepository.instance.isAddressInShopRange(
                     baseInfoViewModel.finalGroupId.value ?: "",
                     addressItem.longitude, addressItem.latitude
                 )
@@ -137,7 +137,7 @@ class AddressPickViewModel(private val backWhere: Int) : BaseViewModel() {
     fun requestCityList() {
         fetch {
             request {
-                AddressRepository.getInstance().requestCityList()
+                AddressRepository.instance.requestCityList()
             }
             success {
                 cityList.value = it.data.dataarray

@@ -56,7 +56,7 @@ class BaseInfoViewModel : BaseViewModel() {
      * GPS.
      */
     init {
-        if (UserRepository.instance.isLogin) {
+        if (UserRepository.instance.isLogin()) {
             getDefaultAddressThenGps()
         } else {
             checkGps()
@@ -112,9 +112,9 @@ class BaseInfoViewModel : BaseViewModel() {
      */
     fun changeGroupId(groupId: String, shopName: String) {
         finalGroupId.value = groupId
-        ShopRepository.instance.groupId = groupId
+        ShopRepository.instance.setGroupId(groupId)
         finalShopName.value = shopName
-        if (UserRepository.instance.isLogin) {
+        if (UserRepository.instance.isLogin()) {
             //如果用户登陆了，则需要同步购物车信息
             getCarInfo()
         }

@@ -43,7 +43,7 @@ class ClassificationViewModel : BaseViewModel() {
         if (requestClassId!=null && requestClassId.isNotEmpty()){
             fetch {
                 request {
-                    ShopRepository.getInstance().getOdInfo(requestClassId, refresh.page, refresh.limit)
+                    ShopRepository.instance.getOdInfo(requestClassId, refresh.page, refresh.limit)
                 }
                 success {
                     // 忽略已切换分类后返回的旧请求结果
@@ -77,7 +77,7 @@ class ClassificationViewModel : BaseViewModel() {
     private fun getLeftData() {
         fetch {
             request {
-                ShopRepository.getInstance().getDishType()
+                ShopRepository.instance.getDishType()
             }
             success {
                 leftBindList.value = it.data.dataarray

@@ -52,7 +52,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
         fetch<XWC<PreOrderInfo>> {
             // Address id is read from the shared finalAddress, not addsid; an empty string is sent
             // when none is chosen.
-            request { ShopRepository.getInstance().getPreOrderInfo(couponId, isUseCp, baseInfoViewModel.finalAddress.value?.addsid ?: "") }
+            request { ShopRepository.instance.getPreOrderInfo(couponId, isUseCp, baseInfoViewModel.finalAddress.value?.addsid ?: "") }
             success {
                 preOrderInfo.value = it.data
                 arriveTime.value = it.data.sdstime
@@ -87,7 +87,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
         fetch<XWC<OrderNoInfo>> {
             // Sent time and coupon come from the loaded preOrderInfo, not arriveTime; the !!
             // throws if the pre-order has not loaded yet.
-            request { ShopRepository.getInstance().getOrderNo(addsid, preOrderInfo.value!!.sdtime, remark.value ?: "", preOrderInfo.value!!.couponid) }
+            request { ShopRepository.instance.getOrderNo(addsid, preOrderInfo.value!!.sdtime, remark.value ?: "", preOrderInfo.value!!.couponid) }
             success {
                 baseInfoViewModel.getCarInfo()
                 orderPayInfo.value = PayInfo(payStyle.value!!, preOrderInfo.value!!.odmoney, it.data.orderno)

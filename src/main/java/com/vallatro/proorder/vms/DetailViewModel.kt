@@ -23,7 +23,7 @@ class DetailViewModel(odsid: String) : BaseViewModel() {
 
     private fun getDetail(odsid: String) {
         fetch{
-            request { ShopRepository.getInstance().getDetailInfo(odsid) }
+            request { ShopRepository.instance.getDetailInfo(odsid) }
             // All three values come from the same response and are set one after another in this
             // block.
             success {

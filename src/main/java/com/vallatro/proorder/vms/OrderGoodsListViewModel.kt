@@ -25,7 +25,7 @@ class OrderGoodsListViewModel(val orderNo: String) : BaseViewModel() {
 
     private fun getAfter() = fetch {
         request {
-            ShopRepository.getInstance().getOrderGoodsList(orderNo)
+            ShopRepository.instance.getOrderGoodsList(orderNo)
         }
         success {
             orderGoodsList.value = it.data?.dataarray
@@ -37,7 +37,7 @@ class OrderGoodsListViewModel(val orderNo: String) : BaseViewModel() {
 
     private fun getPre() = fetch {
         request {
-            ShopRepository.getInstance().getPreOrderGoodsList()
+            ShopRepository.instance.getPreOrderGoodsList()
         }
         success {
             orderGoodsList.value = it.data.dataarray

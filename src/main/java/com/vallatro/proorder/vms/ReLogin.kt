@@ -10,9 +10,7 @@ class ReLogin private constructor() {
     val logoutLD = MutableLiveData<Event<Boolean>>()
 
     companion object {
-        @get:JvmName("instance")
         val instance: ReLogin by lazy { ReLogin() }
-        fun getInstance() = instance
     }
 
     private var lastToken = ""

@@ -6,7 +6,7 @@ import com.vallatro.proorder.data.XWC
 import com.vallatro.proorder.data.repositories.ShopRepository
 
 internal suspend fun queryRecommendInfo(model: RecommendViewModel): XWC<ArrayWrap<GoodsInfo>> {
-    val repository = ShopRepository.getInstance()
+    val repository = ShopRepository.instance
 
     // The two fixed keywords map to recommend types 2 and 1. Any other cached keyword runs as a
     // search with the same paging.

@@ -22,7 +22,7 @@ class RefundDetailViewModel(private val refundNo: String) : BaseViewModel() {
     fun getDetail(){
         fetch {
             request {
-                ShopRepository.getInstance().getRefundRecordDetail(refundNo)
+                ShopRepository.instance.getRefundRecordDetail(refundNo)
             }
 
             success {

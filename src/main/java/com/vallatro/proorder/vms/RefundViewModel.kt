@@ -50,7 +50,7 @@ class RefundViewModel : BaseViewModel() {
 
         fetch {
             request {
-                ShopRepository.getInstance().getReasons(orderNo)
+                ShopRepository.instance.getReasons(orderNo)
             }
             success {
                 reasonsFromNet.value = it.data
@@ -69,7 +69,7 @@ class RefundViewModel : BaseViewModel() {
         fetch {
 
             request {
-                ShopRepository.getInstance().getPickupTime()
+                ShopRepository.instance.getPickupTime()
             }
 
 
@@ -207,9 +207,9 @@ class RefundViewModel : BaseViewModel() {
         //拼接多个文件，且拼接结果以","分隔
         val multipartBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("FunName","spcUploadMutiImg")// 1.FunName 功能名称spcUploadMutiImg
-            .addFormDataPart("token", UserRepository.getInstance().token)// 2.token
-            .addFormDataPart("userid", UserRepository.getInstance().userid)// 3.userid
-            .addFormDataPart("groupid", ShopRepository.getInstance().groupid)// 4.groupid
+            .addFormDataPart("token", UserRepository.instance.token)// 2.token
+            .addFormDataPart("userid", UserRepository.instance.userid)// 3.userid
+            .addFormDataPart("groupid", ShopRepository.instance.groupid)// 4.groupid
 
         var stringBuilder = StringBuilder()
         fileList.forEachIndexed { index, file ->

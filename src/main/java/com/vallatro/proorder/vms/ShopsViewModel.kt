@@ -33,9 +33,9 @@ class ShopsViewModel : BaseViewModel() {
         // An empty keyword string is treated like null, so a cleared search box reloads the plain
         // nearby list instead of searching for "".
         if (keywords.isNullOrEmpty()) {
-          ShopRepository.getInstance().getShopList(longitude, latitude)
+          ShopRepository.instance.getShopList(longitude, latitude)
         } else {
-          ShopRepository.getInstance().getShopListByKeywords(longitude, latitude, keywords)
+          ShopRepository.instance.getShopListByKeywords(longitude, latitude, keywords)
         }
       }
       success {

@@ -11,9 +11,7 @@ import com.vallatro.proorder.R
 
 /**
  * Two-button confirm popup: title, optional content, a left button that only closes and a right
- * button that runs the action, then closes. Callers name the right text rightText, acceptText or
- * confirmText and the action onAccept, right, onCancelClick or a trailing lambda; each falls back
- * to the next. The colours are the buttons' backgrounds.
+ * button that runs the action, then closes. The colours are the buttons' backgrounds.
  */
 class CommonDialog(
     context: Context,
@@ -23,12 +21,7 @@ class CommonDialog(
     private val leftText: String = "取消",
     private val rightColor: Int = R.color.main_color,
     rightText: String = "确定",
-    acceptText: String = rightText,
-    confirmText: String = acceptText,
-    onCancelClick: () -> Unit = {},
-    right: () -> Unit = onCancelClick,
-    onAccept: (CommonDialog) -> Unit = { right() },
-    private val action: (CommonDialog) -> Unit = onAccept
+    private val action: (CommonDialog) -> Unit = {}
 ) : CenterPopupView(context) {
 
     constructor(builder: Builder, action: (CommonDialog) -> Unit) :
@@ -40,7 +33,7 @@ class CommonDialog(
     }
 
     private var titleText = title
-    private var confirm = confirmText
+    private var confirm = rightText
 
     /** The phone dialogs show the number as the title, and their action dials it. */
     val title get() = titleText

@@ -15,9 +15,7 @@ class GpsChecker(var context: Context?) {
         /**
          * One lazy instance bound to App.CONTEXT, so the init check and registration run once.
          */
-        @get:JvmName("instance")
         val instance: GpsChecker by lazy { GpsChecker(App.CONTEXT) }
-        fun getInstance() = instance
     }
 
     val gpsIsOpenLiveData = MutableLiveData<Boolean>()

@@ -12,8 +12,6 @@ class AddressRepository(val api: XWCApi) {
 
 
     companion object {
-        @get:JvmName("instance")
         val instance: AddressRepository by lazy { AddressRepository(XWCApi()) }
-        fun getInstance() = instance
     }
 }

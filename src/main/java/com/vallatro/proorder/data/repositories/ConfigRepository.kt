@@ -6,11 +6,9 @@ import unnamed.SP
 class ConfigRepository {
 
     companion object {
-        @get:JvmName("instance")
         val instance: ConfigRepository by lazy {
             ConfigRepository()
         }
-        fun getInstance() = instance
         const val VERSION_BY_SETTING = "versionBySetting"
     }
 

@@ -34,17 +34,13 @@ class ShopRepository private constructor(val api: XWCApi) {
          * One shared instance, created on first access under the default synchronized lazy mode.
          * Every caller therefore reads and writes the same groupid.
          */
-        @get:JvmName("instance")
         val instance: ShopRepository by lazy { ShopRepository(XWCApi()) }
-        fun getInstance() = instance
     }
     /**
      * Holds the group id from setGroupId or the last successful getGroupId. It stays an empty
      * string until one of them runs.
      */
     var groupid:String=""
-    @set:JvmName("groupId")
-    var groupId by ::groupid
     /**
      * Overwrites groupid with no check, so an empty or stale value is stored as given.
      */

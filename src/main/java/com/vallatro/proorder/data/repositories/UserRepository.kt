@@ -40,7 +40,6 @@ class UserRepository private constructor(
      * Counts as logged in only when both userid and token are non-empty; phone is not checked.
      */
     fun isLogin() = userid.isNotEmpty() && token.isNotEmpty()
-    val isLogin @JvmName("isLoginProp") get() = isLogin()
 
     suspend fun getCode(phoneNum: String): XWC<CodeItem> {
         // Phone is saved before the request, so it stays saved even if sending the code fails.
@@ -143,11 +142,9 @@ class UserRepository private constructor(
 
         // Built on first access; Kotlin's default lazy is synchronized, so every thread gets the
         // same instance.
-        @get:JvmName("instance")
         val instance: UserRepository by lazy {
             UserRepository(XWCApi())
         }
-        fun getInstance() = instance
     }
 
 }

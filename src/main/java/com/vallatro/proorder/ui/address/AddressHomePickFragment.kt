@@ -93,7 +93,7 @@ class AddressHomePickFragment : BaseFragment() {
 
         // The add-address button is hidden for backWhere 2 and for users not logged in. INVISIBLE
         // keeps its layout space.
-        binding.tvAddAddress.visibility = if (args.backWhere == 2 || !UserRepository.getInstance().isLogin) {
+        binding.tvAddAddress.visibility = if (args.backWhere == 2 || !UserRepository.instance.isLogin()) {
             View.INVISIBLE
         } else {
             View.VISIBLE
@@ -287,7 +287,7 @@ class AddressHomePickFragment : BaseFragment() {
         // Held outside the observer so that a later true value can dismiss the dialog opened by an
         // earlier false one.
         var dialog: AlertDialog? = null
-        GpsChecker.getInstance().gpsIsOpenLiveData.observe(viewLifecycleOwner, Observer {
+        GpsChecker.instance.gpsIsOpenLiveData.observe(viewLifecycleOwner, Observer {
             if (it) {
                 dialog?.dismiss()
                 startLocation()
@@ -304,7 +304,7 @@ class AddressHomePickFragment : BaseFragment() {
         if (requestCode == 100) {
             // Posting the fresh state re-runs the observer in subscribeUi. It starts location if
             // GPS is now on, or shows the dialog again if it is still off.
-            GpsChecker.getInstance().gpsIsOpenLiveData.value = checkGpsIsOpen()
+            GpsChecker.instance.gpsIsOpenLiveData.value = checkGpsIsOpen()
         }
     }
 

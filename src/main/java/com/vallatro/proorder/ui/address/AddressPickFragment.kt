@@ -194,7 +194,7 @@ class AddressPickFragment : BaseFragment() {
         // Lives outside the observer so every emission shares the same dialog reference.
         var dialog: AlertDialog? = null
 
-        GpsChecker.getInstance().gpsIsOpenLiveData.observe(viewLifecycleOwner, Observer {
+        GpsChecker.instance.gpsIsOpenLiveData.observe(viewLifecycleOwner, Observer {
             if (it) {
                 dialog?.dismiss()
                 startLocation()
@@ -223,7 +223,7 @@ class AddressPickFragment : BaseFragment() {
         // the LiveData re-runs the observer, which either starts location or shows the dialog
         // again.
         if (requestCode == 100) {
-            GpsChecker.getInstance().gpsIsOpenLiveData.value = checkGpsIsOpen()
+            GpsChecker.instance.gpsIsOpenLiveData.value = checkGpsIsOpen()
         }
     }
 }

@@ -97,7 +97,7 @@ class ClassificationFragment : BaseFragment() {
             when (view.id) {
                 R.id.car -> {
                     // Guests are sent to login instead of adding to the cart.
-                    if (UserRepository.getInstance().isLogin()) {
+                    if (UserRepository.instance.isLogin()) {
                         baseInfoViewModel.addToCar(rightAdapter.data[position].odsid) {
                             // Only a non-null response with result 0 counts as success. Otherwise
                             // no animation runs and the shared cart LiveData is not updated.

@@ -114,10 +114,10 @@ class ProfileFragment : BaseFragment(), CoroutineScope by MainScope() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         StatusbarUtil.setTitlePadding(requireContext(), binding.topNav)
-        binding.phone.text = hidePhoneNum(UserRepository.getInstance().phone)
+        binding.phone.text = hidePhoneNum(UserRepository.instance.phone)
         // Badge counts are requested only for a logged-in user, so a guest never sends the request
         // and the badges are not updated.
-        if (UserRepository.getInstance().isLogin()) {
+        if (UserRepository.instance.isLogin()) {
             profileViewModel.getBadgeData()
         }
     }

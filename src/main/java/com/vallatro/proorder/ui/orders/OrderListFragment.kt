@@ -132,7 +132,7 @@ class OrderListFragment : BaseFragment() {
                             .asCustom(
                                 CommonDialog(requireContext(),
                                     "好不容易选好，确定要取消么？",
-                                    onCancelClick = {
+                                    action = {
                                         orderListViewModel.cancelOrder(data.orderno)
                                     })
                             ).show()

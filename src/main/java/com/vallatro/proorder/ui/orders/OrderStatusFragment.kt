@@ -155,7 +155,7 @@ class OrderStatusFragment : BaseFragment(), CoroutineScope by MainScope() {
                         .dismissOnTouchOutside(true)
                         .asCustom(CommonDialog(requireContext(),
                             title = "好不容易选好，确定要取消么？",
-                            right = { orderStatusViewModel.cancelOrder() }))
+                            action = { orderStatusViewModel.cancelOrder() }))
                         .show()
                 }
 
@@ -237,6 +237,6 @@ class OrderStatusFragment : BaseFragment(), CoroutineScope by MainScope() {
 /**
  * The "呼叫" dialog of an order: its title is the number, which confirming opens in the dialer.
  */
-fun createPhoneDialog(fragment: Fragment) = CommonDialog(fragment.requireContext(), confirmText = "呼叫") {
+fun createPhoneDialog(fragment: Fragment) = CommonDialog(fragment.requireContext(), rightText = "呼叫") {
     fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${it.title}")))
 }

@@ -43,7 +43,7 @@ class RefundContainerFragment : BaseFragment(), CoroutineScope by MainScope() {
      * place the call itself.
      */
     internal val phoneDialog by DialogDelegate(true) {
-        CommonDialog(requireContext(), confirmText = "呼叫") {
+        CommonDialog(requireContext(), rightText = "呼叫") {
             val intent = Intent(Intent.ACTION_DIAL).apply {
                 data = Uri.parse("tel:${it.title}")
             }

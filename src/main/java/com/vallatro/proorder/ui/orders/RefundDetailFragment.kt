@@ -50,13 +50,13 @@ class RefundDetailFragment : BaseFragment(), CoroutineScope by MainScope() {
     }
 
     private val cancelDialog by DialogDelegate(true) {
-        CommonDialog(requireContext(), "撤销申请", "您将撤销本次申请，确定继续吗？", onAccept = {
+        CommonDialog(requireContext(), "撤销申请", "您将撤销本次申请，确定继续吗？", action = {
             refundDetailViewModel.cancelRefund()
         })
     }
 
     private val phoneDialog by DialogDelegate(true) {
-        CommonDialog(requireContext(), acceptText = "呼叫", onAccept = {
+        CommonDialog(requireContext(), rightText = "呼叫", action = {
             //uses the dial app instead of call directly
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:${it.title}")
@@ -82,7 +82,7 @@ class RefundDetailFragment : BaseFragment(), CoroutineScope by MainScope() {
                             // A failed request or a null data field, hit by the !!, lands in the
                             // catch, so no dialog opens.
                             val data = XWCApi().getKfPhoneNo().data
-                            // The dialog title holds the number, which onAccept reads back through
+                            // The dialog title holds the number, which action reads back through
                             // it.title.
                             phoneDialog.setTitle(data!!.suptel).show()
                         } catch (e: Exception) {
