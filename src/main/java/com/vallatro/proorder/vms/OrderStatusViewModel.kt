@@ -11,7 +11,7 @@ class OrderStatusViewModel(private val orderNo: String) : BaseViewModel() {
 
     val cancelOrderResult = MutableLiveData<Boolean>()
 
-    fun getOrderDetailIfo() {
+    fun getOrderDetailInfo() {
         fetch {
             request { ShopRepository.instance.getOrderDetail(orderNo) }
             success { orderDetail.value = it.data }

@@ -178,9 +178,9 @@ class OrderStatusFragment : BaseFragment(), CoroutineScope by MainScope() {
             findNavController().navigateUp()
         }
         // Loads once when the view is created; pull-to-refresh reloads the same order.
-        orderStatusViewModel.getOrderDetailIfo()
+        orderStatusViewModel.getOrderDetailInfo()
         binding.refreshLayout.init(requireContext()) {
-            orderStatusViewModel.getOrderDetailIfo()
+            orderStatusViewModel.getOrderDetailInfo()
         }
     }
 
@@ -204,7 +204,7 @@ class OrderStatusFragment : BaseFragment(), CoroutineScope by MainScope() {
         orderStatusViewModel.cancelOrderResult.observe(viewLifecycleOwner) {
             // Only true triggers a reload; false and null are ignored.
             if (it != true) return@observe
-            orderStatusViewModel.getOrderDetailIfo()
+            orderStatusViewModel.getOrderDetailInfo()
             // Refreshes the order list held in paramsViewModel, so the cancelled status shows
             // there too.
             paramsViewModel.refreshOrderListData()
